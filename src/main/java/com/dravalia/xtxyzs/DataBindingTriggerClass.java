@@ -1,0 +1,6 @@
+package com.dravalia.xtxyzs;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class DataBindingTriggerClass {}

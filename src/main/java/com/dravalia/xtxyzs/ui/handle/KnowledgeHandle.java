@@ -1,0 +1,57 @@
+package com.dravalia.xtxyzs.ui.handle;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dravalia.xtxyzs.bean.KnowledgeBean;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Loads the knowledge base once, at construction; the list is never reloaded afterwards.
+ */
+public class KnowledgeHandle {
+    private Context context;
+    private List<KnowledgeBean> knowledge_Dialogs;
+
+    public KnowledgeHandle(Context context) {
+        this.context = context;
+        // With a null context nothing is loaded, and getKnowledge_Dialogs returns null.
+        if (context != null)
+            openData();
+    }
+
+    /**
+     * 读取知识库
+     */
+    private void openData() {
+        try {
+            InputStream is = context.getResources().getAssets().open("knowledge.json");
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+            StringBuilder line = new StringBuilder();
+            String str;
+            // readLine drops line breaks, so the lines are joined without them; JSON treats them
+            // as ignorable whitespace.
+            while ((str = reader.readLine()) != null) {
+                line.append(str);
+            }
+            reader.close();
+            Type type = new TypeToken<List<KnowledgeBean>>() {
+            }.getType();
+            knowledge_Dialogs = new Gson().fromJson(line.toString(), type);
+        } catch (IOException e) {
+            // An unreadable asset aborts construction with an unchecked exception.
+            throw new RuntimeException(e);
+        }
+    }
+
+    public List<KnowledgeBean> getKnowledge_Dialogs() {
+        return knowledge_Dialogs;
+    }
+}

@@ -1,0 +1,88 @@
+package com.dravalia.xtxyzs.utils;
+
+import android.content.Context;
+
+public class AddDataUtil {
+    //x/y坐标距离
+    public static float x, initial;
+
+    public AddDataUtil() {
+    }
+
+    public AddDataUtil(Context context, float initial) {
+        // The fields are set only when initial is 0. Any other value leaves x and initial as they
+        // were.
+        if (initial == 0) {
+            this.initial = initial;
+            this.x = getXYByScreen(context);
+        }
+    }
+
+    //根据屏幕宽度初始化坐标位置
+    public static float getXYByScreen(Context context) {
+        //建立一个空间十五等份的坐标轴
+        // 基于屏幕计算x坐标距离
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        int paddingHorizontal = DipPxUtil.dipToPx(context, 50f); // 两侧边距，单位dp
+        int effectiveWidth = screenWidth - 2 * paddingHorizontal;
+        // Integer division happens before the float conversion. An effective width of 790 px gives
+        // 52, not 52.67.
+        float dynamicX = effectiveWidth / 15; // 分成15份坐标轴
+        return dynamicX;
+    }
+
+    //获取x坐标值
+    public static int getX(String type, int currentTapPosition) {
+        float x3;
+        // -1 passes through unchanged. Unknown types and positions above 5 fall back to initial.
+        if (currentTapPosition == -1) return -1;
+        if (currentTapPosition == 0) {
+            x3 = initial;
+        } else if (currentTapPosition == 1) {
+            if (type.equals("press")) x3 = initial + 3 * x;
+            else if (type.equals("sugar")) x3 = initial + 3 * x;
+            else x3 = initial;
+        } else if (currentTapPosition == 2) {
+            if (type.equals("press")) x3 = initial + 6 * x;
+            else if (type.equals("sugar")) x3 = initial + 7 * x;
+            else x3 = initial;
+        } else if (currentTapPosition == 3) {
+            if (type.equals("press")) x3 = initial + 9 * x;
+            else if (type.equals("sugar")) x3 = initial + 14 * x;
+            else x3 = initial;
+        } else if (currentTapPosition == 4) {
+            x3 = initial + 12 * x;
+        } else if (currentTapPosition == 5) {
+            x3 = initial + 14 * x;
+        } else {
+            x3 = initial;
+        }
+        return (int) x3;
+    }
+
+    /**
+     * Maps a category name to the tap position used by getX. Unknown press names give 5, unknown
+     * sugar names give 3, and other types give -1.
+     */
+    public static int getI(String x, String cate_name) {
+        int i;
+        if (x.equals("press")) {
+            if (cate_name.equals("低血压")) i = 0;
+            else if (cate_name.equals("正常血压")) i = 1;
+            else if (cate_name.equals("正常偏高")) i = 2;
+            else if (cate_name.equals("高血压一期")) i = 3;
+            else if (cate_name.equals("高血压二期")) i = 4;
+            else if (cate_name.equals("高血压三期")) i = 5;
+            else i = 5;
+        } else if (x.equals("sugar")) {
+            if (cate_name.equals("低血糖")) i = 0;
+            else if (cate_name.equals("血糖减少")) i = 1;
+            else if (cate_name.equals("正常血糖")) i = 2;
+            else if (cate_name.equals("高血糖")) i = 3;
+            else i = 3;
+        } else {
+            i = -1;
+        }
+        return i;
+    }
+}
