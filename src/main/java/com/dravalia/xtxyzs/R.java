@@ -887,6 +887,8 @@ public final class R {
 
     public static int app_name = 0x7f110045;
 
+    public static int base_url = 0x7f110150;
+
     public static int diastoli_pressure = 0x7f110059;
 
     public static int systolic_pressure = 0x7f110118;

@@ -173,6 +173,7 @@ public class AddData extends BaseActivity<ActivityAddDataBinding, BaseViewModel<
 
             add_data_type.setText("正常血糖");
             add_data_subscript_text.setText("血糖3.9-6.1mmol/L");
+            add_data_defaul.setText(R.string.Defaul_value_s);
         }
 
 

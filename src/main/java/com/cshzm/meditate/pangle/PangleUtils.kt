@@ -1,0 +1,19 @@
+package com.cshzm.meditate.pangle
+
+import android.content.Context
+
+/**
+ * Size helpers for the ad slots. Java calls them through PangleUtils.INSTANCE.
+ */
+object PangleUtils {
+
+    /** 屏幕宽度（px） */
+    fun getScreenWidthInPx(context: Context): Int {
+        return context.resources.displayMetrics.widthPixels
+    }
+
+    /** dp 转 px, rounded to the nearest pixel. Java's int literals widen to the Float. */
+    fun dp2px(context: Context, dp: Float): Int {
+        return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    }
+}

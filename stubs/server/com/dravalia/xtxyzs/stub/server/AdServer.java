@@ -1,0 +1,455 @@
+/*
+ * Stand-in for the app maker's ad server (the real one cannot be had). A small HTTP server on
+ * 127.0.0.1:18080 (the app's base_url) that serves the paths of net.AdApi and net.IpApi:
+ *
+ *   GET  /ip                  -> {"origin":"<caller's address>"}
+ *   GET  /api/ad/switch       -> data.stauts = the ad switch (on unless started with ads off)
+ *   GET  /api/blacklist/check -> data.stauts = log_user or ip is on the blacklist
+ *   POST /api/blacklist/add   -> puts log_user and ip on the blacklist, data.stauts = true
+ *   POST /api/log/upload      -> keeps an upload log (adUploadLog), data = true
+ *   POST /api/log/user        -> keeps an ad-view log (adUploadLogUser), data = true
+ *
+ * Answers are in the app's BaseResp form: {"code":200,"msg":"success","data":...}. A missing
+ * log_user where one is needed answers HTTP 400 with code 400; an unknown path 404; a wrong
+ * method 405. An ip that is empty or "0" (the app's "unknown") stands for the caller's address.
+ *
+ * Tests start it in-process: AdServer.start(AdServer.Options.defaults().adsOn(false)
+ * .blacklistDevice("id")), read the counters, then AdServer.stop(); start() again restarts it
+ * with fresh state. main(args) runs it standalone: --ads=on|off --black-device=ID --black-ip=IP.
+ */
+package com.dravalia.xtxyzs.stub.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public final class AdServer {
+
+    public static final String HOST = "127.0.0.1";
+    public static final int PORT = 18080;
+
+    public static final String PATH_IP = "/ip";
+    public static final String PATH_AD_SWITCH = "/api/ad/switch";
+    public static final String PATH_BLACKLIST_CHECK = "/api/blacklist/check";
+    public static final String PATH_BLACKLIST_ADD = "/api/blacklist/add";
+    public static final String PATH_UPLOAD_LOG = "/api/log/upload";
+    public static final String PATH_UPLOAD_LOG_USER = "/api/log/user";
+
+    private static HttpServer server;
+    private static ExecutorService executor;
+    // State of the current (or last) run; replaced on every start.
+    private static State state = new State(Options.defaults());
+
+    private AdServer() {
+    }
+
+    /** Start options: the ad switch and the blacklist the server begins with. */
+    public static final class Options {
+        private boolean adsOn = true;
+        private final Set<String> blacklistedDevices = new LinkedHashSet<>();
+        private final Set<String> blacklistedIps = new LinkedHashSet<>();
+
+        public static Options defaults() {
+            return new Options();
+        }
+
+        public Options adsOn(boolean on) {
+            this.adsOn = on;
+            return this;
+        }
+
+        public Options blacklistDevice(String deviceId) {
+            blacklistedDevices.add(deviceId);
+            return this;
+        }
+
+        public Options blacklistIp(String ip) {
+            blacklistedIps.add(ip);
+            return this;
+        }
+
+        /** --ads=on|off, --black-device=ID and --black-ip=IP (the last two may repeat). */
+        public static Options parse(String[] args) {
+            Options options = defaults();
+            for (String arg : args) {
+                if (arg.startsWith("--ads=")) {
+                    String value = arg.substring("--ads=".length());
+                    if (!value.equals("on") && !value.equals("off")) {
+                        throw new IllegalArgumentException("--ads takes on or off: " + arg);
+                    }
+                    options.adsOn(value.equals("on"));
+                } else if (arg.startsWith("--black-device=")) {
+                    options.blacklistDevice(arg.substring("--black-device=".length()));
+                } else if (arg.startsWith("--black-ip=")) {
+                    options.blacklistIp(arg.substring("--black-ip=".length()));
+                } else {
+                    throw new IllegalArgumentException("unknown option: " + arg);
+                }
+            }
+            return options;
+        }
+    }
+
+    /** One kept log: the form fields of the request and the caller's address. */
+    public static final class LogEntry {
+        public final String path;
+        public final Map<String, String> params;
+        public final String remoteAddress;
+
+        LogEntry(String path, Map<String, String> params, String remoteAddress) {
+            this.path = path;
+            this.params = Collections.unmodifiableMap(new LinkedHashMap<>(params));
+            this.remoteAddress = remoteAddress;
+        }
+
+        public String get(String name) {
+            return params.get(name);
+        }
+
+        @Override
+        public String toString() {
+            return path + " " + params + " from " + remoteAddress;
+        }
+    }
+
+    private static final class State {
+        volatile boolean adsOn;
+        final Set<String> blacklistedDevices = new LinkedHashSet<>();
+        final Set<String> blacklistedIps = new LinkedHashSet<>();
+        final List<LogEntry> uploadLogs = new ArrayList<>();
+        final List<LogEntry> userLogs = new ArrayList<>();
+        final List<String> requests = new ArrayList<>();
+
+        State(Options options) {
+            adsOn = options.adsOn;
+            blacklistedDevices.addAll(options.blacklistedDevices);
+            blacklistedIps.addAll(options.blacklistedIps);
+        }
+
+        synchronized boolean isListed(String deviceId, String ip) {
+            return (deviceId != null && blacklistedDevices.contains(deviceId))
+                    || (ip != null && blacklistedIps.contains(ip));
+        }
+    }
+
+    // ---- life cycle ----
+
+    public static synchronized void start() throws IOException {
+        start(Options.defaults());
+    }
+
+    /** Starts the server with fresh state; a running server is stopped first. */
+    public static synchronized void start(Options options) throws IOException {
+        stop();
+        State fresh = new State(options);
+        HttpServer created = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
+        created.createContext("/", AdServer::handle);
+        ExecutorService pool = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "AdServer");
+            thread.setDaemon(true);
+            return thread;
+        });
+        created.setExecutor(pool);
+        created.start();
+        state = fresh;
+        server = created;
+        executor = pool;
+    }
+
+    /** Stops the server; the counters of the last run stay readable until the next start. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        if (executor != null) {
+            executor.shutdownNow();
+            try {
+                executor.awaitTermination(2, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            executor = null;
+        }
+    }
+
+    public static synchronized boolean isRunning() {
+        return server != null;
+    }
+
+    public static String baseUrl() {
+        return "http://" + HOST + ":" + PORT + "/";
+    }
+
+    // ---- switches and counters for tests ----
+
+    public static void setAdsOn(boolean on) {
+        state.adsOn = on;
+    }
+
+    public static boolean isAdsOn() {
+        return state.adsOn;
+    }
+
+    public static boolean isBlacklisted(String deviceId, String ip) {
+        return state.isListed(deviceId, ip);
+    }
+
+    /** adUploadLog calls kept for this device id. */
+    public static int uploadLogCount(String deviceId) {
+        return countFor(false, deviceId);
+    }
+
+    /** adUploadLogUser calls kept for this device id. */
+    public static int userLogCount(String deviceId) {
+        return countFor(true, deviceId);
+    }
+
+    public static int uploadLogCount() {
+        synchronized (state) {
+            return state.uploadLogs.size();
+        }
+    }
+
+    public static int userLogCount() {
+        synchronized (state) {
+            return state.userLogs.size();
+        }
+    }
+
+    public static List<LogEntry> uploadLogs() {
+        synchronized (state) {
+            return new ArrayList<>(state.uploadLogs);
+        }
+    }
+
+    public static List<LogEntry> userLogs() {
+        synchronized (state) {
+            return new ArrayList<>(state.userLogs);
+        }
+    }
+
+    /** Paths of all requests served, in arrival order (e.g. "/ip", "/api/ad/switch"). */
+    public static List<String> requests() {
+        synchronized (state) {
+            return new ArrayList<>(state.requests);
+        }
+    }
+
+    /** How many requests came to this path. */
+    public static int requestCount(String path) {
+        synchronized (state) {
+            return Collections.frequency(state.requests, path);
+        }
+    }
+
+    private static int countFor(boolean userLogs, String deviceId) {
+        State current = state;
+        synchronized (current) {
+            int count = 0;
+            for (LogEntry entry : userLogs ? current.userLogs : current.uploadLogs) {
+                if (deviceId != null && deviceId.equals(entry.get("log_user"))) {
+                    count++;
+                }
+            }
+            return count;
+        }
+    }
+
+    // ---- HTTP ----
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        State current = state;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String method = exchange.getRequestMethod();
+            String remote = exchange.getRemoteAddress().getAddress().getHostAddress();
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            if ("POST".equals(method)) {
+                parseForm(readBody(exchange.getRequestBody()), params);
+            }
+            synchronized (current) {
+                current.requests.add(path);
+            }
+
+            switch (path) {
+                case PATH_IP:
+                    if (requireMethod(exchange, method, "GET")) {
+                        send(exchange, 200, "{\"origin\":" + quote(remote) + "}");
+                    }
+                    break;
+                case PATH_AD_SWITCH:
+                    if (requireMethod(exchange, method, "GET")) {
+                        sendResp(exchange, 200, stauts(current.adsOn));
+                    }
+                    break;
+                case PATH_BLACKLIST_CHECK:
+                    if (requireMethod(exchange, method, "GET")) {
+                        String ip = effectiveIp(params.get("ip"), remote);
+                        sendResp(exchange, 200, stauts(current.isListed(blankToNull(params.get("log_user")), ip)));
+                    }
+                    break;
+                case PATH_BLACKLIST_ADD:
+                    if (requireMethod(exchange, method, "POST") && requireDevice(exchange, params)) {
+                        String ip = effectiveIp(params.get("ip"), remote);
+                        synchronized (current) {
+                            current.blacklistedDevices.add(params.get("log_user"));
+                            current.blacklistedIps.add(ip);
+                        }
+                        sendResp(exchange, 200, stauts(true));
+                    }
+                    break;
+                case PATH_UPLOAD_LOG:
+                    if (requireMethod(exchange, method, "POST") && requireDevice(exchange, params)) {
+                        synchronized (current) {
+                            current.uploadLogs.add(new LogEntry(path, params, remote));
+                        }
+                        sendResp(exchange, 200, "true");
+                    }
+                    break;
+                case PATH_UPLOAD_LOG_USER:
+                    if (requireMethod(exchange, method, "POST") && requireDevice(exchange, params)) {
+                        synchronized (current) {
+                            current.userLogs.add(new LogEntry(path, params, remote));
+                        }
+                        sendResp(exchange, 200, "true");
+                    }
+                    break;
+                default:
+                    send(exchange, 404, resp(404, "not found: " + path, "null"));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, resp(500, String.valueOf(e), "null"));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static boolean requireMethod(HttpExchange exchange, String method, String wanted) throws IOException {
+        if (wanted.equals(method)) {
+            return true;
+        }
+        exchange.getResponseHeaders().set("Allow", wanted);
+        send(exchange, 405, resp(405, "use " + wanted, "null"));
+        return false;
+    }
+
+    private static boolean requireDevice(HttpExchange exchange, Map<String, String> params) throws IOException {
+        if (blankToNull(params.get("log_user")) != null) {
+            return true;
+        }
+        send(exchange, 400, resp(400, "log_user is required", "null"));
+        return false;
+    }
+
+    private static String effectiveIp(String ip, String remote) {
+        return ip == null || ip.trim().isEmpty() || ip.equals("0") ? remote : ip.trim();
+    }
+
+    private static String blankToNull(String value) {
+        return value == null || value.trim().isEmpty() ? null : value;
+    }
+
+    private static String stauts(boolean value) {
+        return "{\"stauts\":" + value + "}";
+    }
+
+    private static void sendResp(HttpExchange exchange, int code, String dataJson) throws IOException {
+        send(exchange, 200, resp(code, "success", dataJson));
+    }
+
+    private static String resp(int code, String msg, String dataJson) {
+        return "{\"code\":" + code + ",\"msg\":" + quote(msg) + ",\"data\":" + dataJson + "}";
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.put(name, value);
+        }
+    }
+
+    private static String quote(String text) {
+        StringBuilder sb = new StringBuilder("\"");
+        for (char c : text.toCharArray()) {
+            switch (c) {
+                case '"':
+                    sb.append("\\\"");
+                    break;
+                case '\\':
+                    sb.append("\\\\");
+                    break;
+                case '\n':
+                    sb.append("\\n");
+                    break;
+                case '\r':
+                    sb.append("\\r");
+                    break;
+                case '\t':
+                    sb.append("\\t");
+                    break;
+                default:
+                    if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.append('"').toString();
+    }
+
+    /** Runs the server until the process is ended. */
+    public static void main(String[] args) throws IOException, InterruptedException {
+        start(Options.parse(args));
+        Runtime.getRuntime().addShutdownHook(new Thread(AdServer::stop));
+        System.out.println("AdServer listening on " + baseUrl());
+        new CountDownLatch(1).await();
+    }
+}
