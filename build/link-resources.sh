@@ -1,4 +1,5 @@
 #!/usr/bin/env bash
+# Usage: link-resources.sh [BUILD_DIR]   (default: target)
 # Links the app's resources with Debian's aapt v1 (Maven's generate-sources phase runs it).
 # - unpacks each AAR that Maven copied to target/aar/{main,test} and puts its classes on the class path
 #   (main AARs into target/classes, test-only AARs into target/test-classes);
@@ -9,7 +10,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$(pwd)
-t=$base/target
+t=$(realpath -m "${1:-$base/target}")
 fw=/usr/share/android-framework-res/framework-res.apk
 app_pkg=com.dravalia.xtxyzs
 
