@@ -1,0 +1,142 @@
+package com.dravalia.xtxyzs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravalia.xtxyzs.bean.UserBean;
+import com.dravalia.xtxyzs.pangle.Values;
+import com.dravalia.xtxyzs.stub.server.AdServer;
+import com.dravalia.xtxyzs.ui.activity.AddData;
+import com.dravalia.xtxyzs.ui.activity.MainActivity;
+import com.dravalia.xtxyzs.ui.fragment.Sugar;
+import com.dravalia.xtxyzs.utils.MMKVUtil;
+import com.dravalia.xtxyzs.utils.UserManagement;
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Ads through the ad SDK stand-in and the user-info store (jobs J16, J17). */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private static final String ID = TestSupport.DEVICE_ID;
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.reset();
+    }
+
+    /** J16 reward: the add button's ad is shown and closed, reported once, and AddData opens. */
+    @Test
+    public void addButtonShowsRewardAdReportsItAndOpensAddData() throws Exception {
+        MainActivity main = launchMain(false);
+        int before = AdServer.userLogCount(ID);
+        main.findViewById(R.id.blood_add_btn).performClick();
+        Intent intent = started(main, AddData.class);
+        assertEquals("press", intent.getStringExtra("type"));
+        TestSupport.idleUntil("the closed reward ad reported", () -> AdServer.userLogCount(ID) == before + 1);
+        TestSupport.idleFor(300);
+        assertEquals("one report for one ad", before + 1, AdServer.userLogCount(ID));
+    }
+
+    /** J16 interstitial: a tab switch shows one and its close is reported. */
+    @Test
+    public void tabSwitchShowsAnInterstitial() throws Exception {
+        MainActivity main = launchMain(false);
+        int before = AdServer.userLogCount(ID);
+        main.findViewById(R.id.bottom_Sugar).performClick();
+        TestSupport.idleUntil("the interstitial closed and reported", () -> AdServer.userLogCount(ID) == before + 1);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.main_fl_container);
+        assertTrue(shown instanceof Sugar);
+    }
+
+    /** J16 feed: the Press tab's feed ad fills blood_ad. */
+    @Test
+    public void pressFeedAdFillsItsSlot() throws Exception {
+        MainActivity main = launchMain(false);
+        ViewGroup slot = main.findViewById(R.id.blood_ad);
+        TestSupport.idleUntil("the feed ad in blood_ad", () -> slot.getChildCount() > 0);
+    }
+
+    /** J16 blacklist: the server's blacklist reaches the app; no ad is requested, AddData opens. */
+    @Test
+    public void blacklistedDeviceGetsNoAdsAndStillAddsData() throws Exception {
+        MainActivity main = launchMain(true);
+        assertTrue(Values.isBlackPeople);
+        assertTrue((Boolean) MMKVUtil.get(Values.IS_BLACK_PEOPLE, false));
+        main.findViewById(R.id.blood_add_btn).performClick();
+        Activity add = Robolectric.buildActivity(AddData.class, started(main, AddData.class)).setup().get();
+        main.findViewById(R.id.bottom_Sugar).performClick();
+        TestSupport.idleFor(500);
+        assertFalse(add.isFinishing());
+        assertEquals("no ad shown, none reported", 0, AdServer.userLogCount(ID));
+        assertEquals("no feed ad", 0, ((ViewGroup) main.findViewById(R.id.blood_ad)).getChildCount());
+    }
+
+    /** J17: user info is kept as JSON in MMKV; registering a tourist answers true. */
+    @Test
+    public void userManagementStoresUserAndRegistersTourist() throws Exception {
+        UserBean user = new UserBean();
+        user.id = 42;
+        user.nickname = "小王";
+        user.mobile = "13800000000";
+        UserManagement.getInstance().upDateUserInfo(user);
+        UserBean stored = new Gson().fromJson(
+                MMKV.defaultMMKV().decodeString(UserManagement.USER_INFO_KEY, null), UserBean.class);
+        assertEquals(42, stored.id);
+        assertEquals("小王", stored.nickname);
+        assertEquals("13800000000", stored.mobile);
+
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicBoolean result = new AtomicBoolean(false);
+        UserManagement.getInstance().doRegisterTourist(granted -> {
+            result.set(granted);
+            done.countDown();
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(result.get());
+    }
+
+    /**
+     * Launches with ads on and consent given, opens MainActivity from the splash's intent and waits
+     * until its first-launch chain has stored the device id and reported the start (adUploadLog).
+     */
+    private static MainActivity launchMain(boolean blacklisted) throws Exception {
+        AdServer.Options options = AdServer.Options.defaults().adsOn(true);
+        if (blacklisted) options.blacklistDevice(ID);
+        AdServer.start(options);
+        Settings.Secure.putString(TestSupport.context().getContentResolver(), Settings.Secure.ANDROID_ID, ID);
+        MMKVUtil.save("is_accept_agreement", true);
+        Activity splash = TestSupport.launch();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                started(splash, MainActivity.class)).setup().get();
+        TestSupport.idleUntil("the first-launch chain", () -> ID.equals(MMKVUtil.get("is_oaid_data", ""))
+                && AdServer.uploadLogCount(ID) > 0);
+        TestSupport.idleFor(300);
+        return main;
+    }
+
+    private static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent[] next = new Intent[1];
+        TestSupport.idleUntil(expected.getSimpleName() + " started",
+                () -> (next[0] = TestSupport.nextStarted(from)) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+}
