@@ -5,9 +5,7 @@
  */
 package com.haibin.calendarview;
 
-import java.io.Serializable;
-
-public class Calendar implements Serializable {
+public class Calendar {
 
     private int year;
     /** 1 - 12 */
@@ -19,7 +17,7 @@ public class Calendar implements Serializable {
     private boolean currentDay;
     /** 标记文本 */
     private String scheme;
-    /** 标记颜色，0 表示用日历的 scheme_theme_color */
+    /** 标记颜色 */
     private int schemeColor;
 
     public int getYear() {

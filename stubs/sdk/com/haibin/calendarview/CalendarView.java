@@ -13,7 +13,6 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,12 +26,11 @@ public class CalendarView extends LinearLayout {
     /** The attrs this stand-in reads from the app's declare-styleable CalendarView. */
     private static final String[] ATTRS = {
             "month_view", "calendar_height", "calendar_padding", "week_start_with",
-            "current_month_text_color", "day_text_size", "scheme_theme_color", "selected_theme_color",
-            "week_bar_height", "week_text_color", "week_text_size", "week_background"
+            "current_month_text_color", "day_text_size", "week_bar_height", "week_text_color",
+            "week_text_size"
     };
 
     private final MonthView mMonthView;
-    private final WeekBar mWeekBar;
 
     private int mShowYear;
     private int mShowMonth;
@@ -42,20 +40,14 @@ public class CalendarView extends LinearLayout {
     private OnMonthChangeListener mMonthChangeListener;
     private OnCalendarSelectListener mCalendarSelectListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        float density = context.getResources().getDisplayMetrics().density;
 
         // Attr ids are looked up by name and handed over sorted, as obtainStyledAttributes needs.
         TreeMap<Integer, String> byId = new TreeMap<>();
         for (String name : ATTRS) {
-            int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
-            if (id != 0) byId.put(id, name);
+            byId.put(context.getResources().getIdentifier(name, "attr", context.getPackageName()), name);
         }
         int[] ids = new int[byId.size()];
         Map<String, Integer> index = new HashMap<>();
@@ -65,41 +57,32 @@ public class CalendarView extends LinearLayout {
             index.put(e.getValue(), i++);
         }
         TypedArray a = context.obtainStyledAttributes(attrs, ids);
-        String monthViewClass = index.containsKey("month_view") ? a.getString(index.get("month_view")) : null;
-        int itemHeight = dimen(a, index, "calendar_height", (int) (56 * density));
-        int padding = dimen(a, index, "calendar_padding", 0);
-        int weekStart = index.containsKey("week_start_with") ? a.getInt(index.get("week_start_with"), 1) : 1;
-        int textColor = color(a, index, "current_month_text_color", 0xFF111111);
-        int textSize = dimen(a, index, "day_text_size", (int) sp(context, 14));
-        int schemeColor = color(a, index, "scheme_theme_color", 0xFF3C77FC);
-        int selectedColor = color(a, index, "selected_theme_color", 0x50CFCFCF);
-        int weekBarHeight = dimen(a, index, "week_bar_height", (int) (40 * density));
-        int weekTextColor = color(a, index, "week_text_color", 0xFF333333);
-        int weekTextSize = dimen(a, index, "week_text_size", (int) sp(context, 12));
-        int weekBackground = color(a, index, "week_background", 0);
+        String monthViewClass = a.getString(index.get("month_view"));
+        int itemHeight = a.getDimensionPixelSize(index.get("calendar_height"), 0);
+        int padding = a.getDimensionPixelSize(index.get("calendar_padding"), 0);
+        int weekStart = a.getInt(index.get("week_start_with"), 1);
+        int textColor = a.getColor(index.get("current_month_text_color"), 0);
+        int textSize = a.getDimensionPixelSize(index.get("day_text_size"), 0);
+        int weekBarHeight = a.getDimensionPixelSize(index.get("week_bar_height"), 0);
+        int weekTextColor = a.getColor(index.get("week_text_color"), 0);
+        int weekTextSize = a.getDimensionPixelSize(index.get("week_text_size"), 0);
         a.recycle();
 
-        if (monthViewClass == null || monthViewClass.isEmpty()) {
-            throw new IllegalArgumentException("CalendarView needs app:month_view, the MonthView class to draw with");
-        }
         try {
             mMonthView = (MonthView) context.getClassLoader().loadClass(monthViewClass)
                     .getConstructor(Context.class).newInstance(context);
-        } catch (ReflectiveOperationException | ClassCastException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Cannot create month view " + monthViewClass, e);
         }
         mMonthView.attach(this);
         mMonthView.mItemHeight = itemHeight;
         mMonthView.mPadding = padding;
         mMonthView.mWeekStart = weekStart;
-        mMonthView.mSchemeThemeColor = schemeColor;
         mMonthView.mCurMonthTextPaint.setColor(textColor);
         mMonthView.mCurMonthTextPaint.setTextSize(textSize);
-        mMonthView.mSelectedPaint.setColor(selectedColor);
 
-        mWeekBar = new WeekBar(context, weekStart, padding, weekTextColor, weekTextSize);
-        if (weekBackground != 0) mWeekBar.setBackgroundColor(weekBackground);
-        addView(mWeekBar, new LayoutParams(LayoutParams.MATCH_PARENT, weekBarHeight));
+        addView(new WeekBar(context, weekStart, padding, weekTextColor, weekTextSize),
+                new LayoutParams(LayoutParams.MATCH_PARENT, weekBarHeight));
         addView(mMonthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         // 默认显示今天所在的月份并选中今天
@@ -108,21 +91,7 @@ public class CalendarView extends LinearLayout {
         mSelectedCalendar.setYear(today.getYear());
         mSelectedCalendar.setMonth(today.getMonthValue());
         mSelectedCalendar.setDay(today.getDayOfMonth());
-        mSelectedCalendar.setCurrentMonth(true);
-        mSelectedCalendar.setCurrentDay(true);
         showMonth(today.getYear(), today.getMonthValue());
-    }
-
-    private static int dimen(TypedArray a, Map<String, Integer> index, String name, int def) {
-        return index.containsKey(name) ? a.getDimensionPixelSize(index.get(name), def) : def;
-    }
-
-    private static int color(TypedArray a, Map<String, Integer> index, String name, int def) {
-        return index.containsKey(name) ? a.getColor(index.get(name), def) : def;
-    }
-
-    private static float sp(Context context, float value) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, context.getResources().getDisplayMetrics());
     }
 
     private void showMonth(int year, int month) {
@@ -151,9 +120,7 @@ public class CalendarView extends LinearLayout {
      */
     public void setSchemeDate(Map<String, Calendar> mSchemeDates) {
         this.mSchemeDates.clear();
-        if (mSchemeDates != null) {
-            this.mSchemeDates.putAll(mSchemeDates);
-        }
+        this.mSchemeDates.putAll(mSchemeDates);
         mMonthView.updateScheme();
     }
 

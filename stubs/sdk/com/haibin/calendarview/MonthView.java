@@ -9,9 +9,7 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -25,10 +23,8 @@ public abstract class MonthView extends View {
 
     /** 当前月份日期的画笔 */
     protected Paint mCurMonthTextPaint = new Paint();
-    /** 标记的画笔，颜色为日期的 schemeColor（为 0 时用 scheme_theme_color） */
+    /** 标记的画笔 */
     protected Paint mSchemePaint = new Paint();
-    /** 选中日期的画笔 */
-    protected Paint mSelectedPaint = new Paint();
 
     /** 每一格的宽高 */
     protected int mItemWidth;
@@ -39,8 +35,7 @@ public abstract class MonthView extends View {
     /** 日历的左右内边距 */
     int mPadding;
     /** 一周从哪天开始：1 周日，2 周一，7 周六（同 java.util.Calendar） */
-    int mWeekStart = 1;
-    int mSchemeThemeColor = 0xFF3C77FC;
+    int mWeekStart;
 
     private CalendarView mHost;
     private int mYear;
@@ -55,22 +50,8 @@ public abstract class MonthView extends View {
     public MonthView(Context context) {
         super(context);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        float density = context.getResources().getDisplayMetrics().density;
-        mItemHeight = (int) (56 * density);
-
         mCurMonthTextPaint.setAntiAlias(true);
         mCurMonthTextPaint.setTextAlign(Paint.Align.CENTER);
-        mCurMonthTextPaint.setColor(0xFF111111);
-        mCurMonthTextPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
-                context.getResources().getDisplayMetrics()));
-
-        mSchemePaint.setAntiAlias(true);
-        mSchemePaint.setStyle(Paint.Style.FILL);
-        mSchemePaint.setColor(mSchemeThemeColor);
-
-        mSelectedPaint.setAntiAlias(true);
-        mSelectedPaint.setStyle(Paint.Style.FILL);
-        mSelectedPaint.setColor(Color.LTGRAY);
     }
 
     /** Called by CalendarView once the month view is created. */
@@ -87,7 +68,7 @@ public abstract class MonthView extends View {
         invalidate();
     }
 
-    /** Copies the host's scheme dates onto the cells and redraws. */
+    /** Copies the host's scheme colours onto the cells and redraws. */
     void updateScheme() {
         applyScheme();
         invalidate();
@@ -121,16 +102,15 @@ public abstract class MonthView extends View {
     }
 
     private void applyScheme() {
-        Map<String, Calendar> schemes = mHost == null ? null : mHost.getSchemeDates();
+        Map<String, Calendar> schemes = mHost.getSchemeDates();
         for (Calendar c : mItems) {
-            Calendar s = schemes == null ? null : schemes.get(c.toString());
-            c.setScheme(s == null ? null : s.getScheme());
+            Calendar s = schemes.get(c.toString());
             c.setSchemeColor(s == null ? 0 : s.getSchemeColor());
         }
     }
 
     private boolean hasScheme(Calendar c) {
-        return mHost != null && mHost.getSchemeDates().containsKey(c.toString());
+        return mHost.getSchemeDates().containsKey(c.toString());
     }
 
     @Override
@@ -158,7 +138,7 @@ public abstract class MonthView extends View {
         }
         computeItemSize();
         onPreviewHook();
-        Calendar selected = mHost == null ? null : mHost.getSelectedCalendar();
+        Calendar selected = mHost.getSelectedCalendar();
         for (int i = 0; i < mItems.size(); i++) {
             Calendar calendar = mItems.get(i);
             int x = mPadding + (i % 7) * mItemWidth;
@@ -173,7 +153,6 @@ public abstract class MonthView extends View {
                     isDrawSelected = onDrawSelected(canvas, calendar, x, y, true);
                 }
                 if (isDrawSelected || !isSelected) {
-                    mSchemePaint.setColor(calendar.getSchemeColor() != 0 ? calendar.getSchemeColor() : mSchemeThemeColor);
                     onDrawScheme(canvas, calendar, x, y);
                 }
             } else if (isSelected) {
@@ -207,7 +186,7 @@ public abstract class MonthView extends View {
     public boolean performClick() {
         super.performClick();
         Calendar calendar = getIndex();
-        if (calendar != null && calendar.isCurrentMonth() && mHost != null) {
+        if (calendar != null && calendar.isCurrentMonth()) {
             mHost.onDayClick(calendar);
         }
         return true;
@@ -241,7 +220,7 @@ public abstract class MonthView extends View {
      */
     protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    /** 绘制标记的日期，mSchemePaint 已设为该日期的标记颜色 */
+    /** 绘制标记的日期 */
     protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     /** 绘制日期文字 */

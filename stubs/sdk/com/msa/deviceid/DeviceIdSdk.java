@@ -12,16 +12,12 @@ import android.text.TextUtils;
 
 public final class DeviceIdSdk {
 
-    /** The ids were read and handed to the listener. */
-    public static final int RESULT_OK = 0;
-    /** The device has no id to give; the listener hears isSupported() == false. */
-    public static final int RESULT_NOT_SUPPORTED = 1;
-
     private DeviceIdSdk() {
     }
 
     /**
-     * Reads the requested ids and answers the listener before returning.
+     * Reads the requested ids and answers the listener before returning. Returns 0, or 1 when the
+     * device has no id to give (the listener then hears isSupported() == false).
      *
      * @param libName name of the native library the real SDK would load; the stand-in loads none
      */
@@ -31,10 +27,8 @@ public final class DeviceIdSdk {
         boolean supported = !TextUtils.isEmpty(androidId);
         // This device has one id: the OAID answers ANDROID_ID; VAID and AAID are not offered.
         Ids ids = new Ids(supported, supported && getOaid ? androidId : "");
-        if (listener != null) {
-            listener.onIdsResult(ids);
-        }
-        return supported ? RESULT_OK : RESULT_NOT_SUPPORTED;
+        listener.onIdsResult(ids);
+        return supported ? 0 : 1;
     }
 
     public interface Listener {

@@ -32,7 +32,7 @@ public final class AdSlot {
     public static class Builder {
         private int imgAcceptedWidth;
         private int imgAcceptedHeight;
-        private int adCount = 1;
+        private int adCount;
 
         public Builder setCodeId(String codeId) {
             return this;
@@ -46,7 +46,7 @@ public final class AdSlot {
             return this;
         }
 
-        /** Size in px; 0 means "fit the container". */
+        /** Size in px. */
         public Builder setImageAcceptedSize(int width, int height) {
             this.imgAcceptedWidth = width;
             this.imgAcceptedHeight = height;

@@ -20,9 +20,4 @@ public class CSJAdError {
     public String getMsg() {
         return msg;
     }
-
-    @Override
-    public String toString() {
-        return "CSJAdError{code=" + code + ", msg='" + msg + "'}";
-    }
 }

@@ -61,8 +61,7 @@ public class TTAdNative {
             @Override
             public void run() {
                 List<TTFeedAd> ads = new ArrayList<>();
-                int count = Math.max(1, adSlot.getAdCount());
-                for (int i = 0; i < count; i++) {
+                for (int i = 0; i < adSlot.getAdCount(); i++) {
                     ads.add(new TTFeedAd(context, adSlot.getImgAcceptedWidth(), adSlot.getImgAcceptedHeight()));
                 }
                 listener.onFeedAdLoad(ads);

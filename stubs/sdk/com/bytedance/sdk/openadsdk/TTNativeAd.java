@@ -15,7 +15,6 @@ public class TTNativeAd {
     private final int height;
     private ExpressRenderListener renderListener;
     private View adView;
-    private boolean destroyed = false;
 
     TTNativeAd(Context context, int width, int height) {
         this.context = context;
@@ -31,12 +30,10 @@ public class TTNativeAd {
         TTAdSdk.post(new Runnable() {
             @Override
             public void run() {
-                if (destroyed || renderListener == null) return;
+                if (renderListener == null) return;
                 if (adView == null) {
                     adView = new View(context);
-                    adView.setLayoutParams(new ViewGroup.LayoutParams(
-                            width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT,
-                            height > 0 ? height : ViewGroup.LayoutParams.WRAP_CONTENT));
+                    adView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
                 }
                 renderListener.onRenderSuccess(adView, width, height, true);
             }
@@ -49,7 +46,6 @@ public class TTNativeAd {
     }
 
     public void destroy() {
-        destroyed = true;
         if (adView != null && adView.getParent() instanceof ViewGroup) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }

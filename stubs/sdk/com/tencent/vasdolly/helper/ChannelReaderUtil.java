@@ -19,7 +19,7 @@ import java.util.zip.ZipFile;
 public class ChannelReaderUtil {
 
     /** Zip entry that carries the channel. */
-    public static final String CHANNEL_ENTRY = "META-INF/channel";
+    private static final String CHANNEL_ENTRY = "META-INF/channel";
 
     private static final int MAX_CHANNEL_BYTES = 256;
 

@@ -28,7 +28,7 @@ public class BaseViewModelFactory<R extends BaseRepository> implements ViewModel
         // 找到参数类型可以接收该仓库的单参数构造函数
         for (Constructor<?> constructor : modelClass.getConstructors()) {
             Class<?>[] types = constructor.getParameterTypes();
-            if (types.length == 1 && repository != null && types[0].isAssignableFrom(repository.getClass())) {
+            if (types.length == 1 && types[0].isAssignableFrom(repository.getClass())) {
                 try {
                     return (T) constructor.newInstance(repository);
                 } catch (Exception e) {
@@ -37,6 +37,6 @@ public class BaseViewModelFactory<R extends BaseRepository> implements ViewModel
             }
         }
         throw new IllegalArgumentException("BaseViewModelFactory====" + modelClass.getName()
-                + " has no constructor taking " + (repository == null ? "null" : repository.getClass().getName()));
+                + " has no constructor taking " + repository.getClass().getName());
     }
 }

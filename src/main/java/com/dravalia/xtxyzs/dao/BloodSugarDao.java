@@ -17,7 +17,6 @@ public interface BloodSugarDao {
      * 与 BloodPressDao 相同：所有查询都按时间倒序，最新的记录在前。
      */
     final String SELECT_ALL = "SELECT * FROM BloodSugar ORDER BY date DESC";
-    final String SELECT_BY_TYPE  =  "SELECT * FROM BloodSugar WHERE type = :type ORDER BY date DESC";
 
     /**
      * 主键已存在时替换原记录。
@@ -27,9 +26,6 @@ public interface BloodSugarDao {
 
     @Query(SELECT_ALL)
     LiveData<List<BloodSugar>> getAll();
-
-    @Query(SELECT_BY_TYPE)
-    LiveData<List<BloodSugar>> getByType(String type);
 
     /**
      * 严格大于 date，恰好在 date 的记录不包含在内。

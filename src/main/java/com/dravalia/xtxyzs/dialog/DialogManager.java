@@ -48,14 +48,10 @@ public class DialogManager {
     }
 
     public void show() {
-        if (dialogView != null && !dialogView.isShowing()) {
-            dialogView.show();
-        }
+        dialogView.show();
     }
 
     public void hide(DialogView view) {
-        if (view != null && view.isShowing()) {
-            view.dismiss();
-        }
+        view.dismiss();
     }
 }

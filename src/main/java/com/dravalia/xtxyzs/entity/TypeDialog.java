@@ -41,9 +41,6 @@ public class TypeDialog {
      * 去掉 HTML 标记后的说明文字，供普通 TextView 直接 setText；&lt;br&gt; 变为换行。
      */
     public String getQuDetails() {
-        if (details == null) {
-            return "";
-        }
         return Html.fromHtml(details, Html.FROM_HTML_MODE_LEGACY).toString().trim();
     }
 }

@@ -55,9 +55,6 @@ public enum ApplicationEnum {
     private synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
             Context context = App.getInstance();
-            if (context == null) {
-                throw new IllegalStateException("App is not created yet, no base_url to read");
-            }
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)

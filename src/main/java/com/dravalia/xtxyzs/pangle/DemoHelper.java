@@ -33,12 +33,12 @@ public class DemoHelper implements DeviceIdSdk.Listener {
 
     @Override
     public void onIdsResult(DeviceIdSdk.Ids ids) {
-        if (ids == null || !ids.isSupported()) {
+        if (!ids.isSupported()) {
             LogUtil.d(TAG, "device ids not supported");
             return;
         }
         String oaid = ids.getOaid();
-        if (appIdsUpdater != null && !TextUtils.isEmpty(oaid)) {
+        if (!TextUtils.isEmpty(oaid)) {
             appIdsUpdater.onIdsValid(oaid);
         }
     }

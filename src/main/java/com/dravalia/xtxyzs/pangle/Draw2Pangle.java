@@ -71,7 +71,7 @@ public class Draw2Pangle {
      * container held. Nothing is shown once the activity is finishing.
      */
     public void showFeedAd(TTFeedAd ttFeedAd, ViewGroup container, Activity activity, CallbackShow callbackShow) {
-        if (ttFeedAd == null || container == null || activity == null || activity.isFinishing()) {
+        if (activity.isFinishing()) {
             return;
         }
         ttFeedAd.setExpressRenderListener(new TTNativeAd.ExpressRenderListener() {
@@ -80,19 +80,9 @@ public class Draw2Pangle {
                 if (activity.isFinishing()) {
                     return;
                 }
-                View adView = ttFeedAd.getAdView();
-                if (adView == null) {
-                    return;
-                }
-                // A view can have only one parent, so it leaves an old container first.
-                if (adView.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) adView.getParent()).removeView(adView);
-                }
                 container.removeAllViews();
-                container.addView(adView);
-                if (callbackShow != null) {
-                    callbackShow.onShowList(ttFeedAd);
-                }
+                container.addView(ttFeedAd.getAdView());
+                callbackShow.onShowList(ttFeedAd);
             }
 
             @Override
@@ -107,13 +97,8 @@ public class Draw2Pangle {
      * 释放广告
      */
     public void onDestroy(List<TTFeedAd> ttFeedAdList) {
-        if (ttFeedAdList == null) {
-            return;
-        }
         for (TTFeedAd ad : ttFeedAdList) {
-            if (ad != null) {
-                ad.destroy();
-            }
+            ad.destroy();
         }
     }
 

@@ -38,14 +38,9 @@ public class CustomerTagHandler implements Html.TagHandler {
             return;
         }
         if (opening) {
-            int size = 0;
-            try {
-                size = Integer.parseInt(mSizeValue == null ? "" : mSizeValue.trim());
-            } catch (NumberFormatException ignored) {
-            }
-            mSizeValue = null;
             int len = output.length();
-            output.setSpan(new SizeMark(size), len, len, Spanned.SPAN_MARK_MARK);
+            output.setSpan(new SizeMark(Integer.parseInt(mSizeValue.trim())), len, len, Spanned.SPAN_MARK_MARK);
+            mSizeValue = null;
         } else {
             SizeMark mark = getLast(output);
             // 多余的 </size>
@@ -55,7 +50,7 @@ public class CustomerTagHandler implements Html.TagHandler {
             int start = output.getSpanStart(mark);
             int end = output.length();
             output.removeSpan(mark);
-            if (mark.size > 0 && start < end) {
+            if (start < end) {
                 output.setSpan(new AbsoluteSizeSpan(DipPxUtil.dipToPx(mContext, mark.size)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

@@ -16,7 +16,7 @@ public class NavigationBarUtils {
      * size is larger than the size left to apps.
      */
     public static int getNavigationBarHeightIfRoom(Context context) {
-        if (context == null || !hasNavigationBarRoom(context)) {
+        if (!hasNavigationBarRoom(context)) {
             return 0;
         }
         Resources resources = context.getResources();
@@ -26,9 +26,6 @@ public class NavigationBarUtils {
 
     private static boolean hasNavigationBarRoom(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (windowManager == null) {
-            return false;
-        }
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics realMetrics = new DisplayMetrics();
         display.getRealMetrics(realMetrics);

@@ -24,8 +24,6 @@ public class ViewClickDelay {
             }
             lastClickTimes.put(view, currentTime);
         }
-        if (listener != null) {
-            listener.onClick(view);
-        }
+        listener.onClick(view);
     }
 }

@@ -17,11 +17,7 @@ public class WindowUtil {
     public static int[] getScreenSize(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (windowManager != null) {
-            windowManager.getDefaultDisplay().getMetrics(metrics);
-        } else {
-            metrics = context.getResources().getDisplayMetrics();
-        }
+        windowManager.getDefaultDisplay().getMetrics(metrics);
         return new int[]{metrics.widthPixels, metrics.heightPixels};
     }
 }

@@ -10,16 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class MovableImageView extends AppCompatImageView {
 
-    public MovableImageView(Context context) {
-        super(context);
-    }
-
     public MovableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MovableImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -52,17 +52,9 @@ public class SmoothCheckBox extends View {
     private ValueAnimator mAnimator;
     private OnCheckedChangeListener mListener;
 
-    public SmoothCheckBox(Context context) {
-        this(context, null);
-    }
-
     public SmoothCheckBox(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmoothCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SmoothCheckBox, defStyleAttr, 0);
+        super(context, attrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SmoothCheckBox);
         mColorChecked = ta.getColor(R.styleable.SmoothCheckBox_color_checked, DEF_COLOR_CHECKED);
         mColorTick = ta.getColor(R.styleable.SmoothCheckBox_color_tick, Color.WHITE);
         mColorUnchecked = ta.getColor(R.styleable.SmoothCheckBox_color_unchecked, Color.WHITE);
@@ -94,7 +86,7 @@ public class SmoothCheckBox extends View {
 
     /**
      * @param checked 选中状态
-     * @param animate true 时用动画切换；选中动画结束后回调 onCheckedAnimatorEnd()
+     * @param animate 调用方都传 true：总是用动画切换；选中动画结束后回调 onCheckedAnimatorEnd()
      */
     public void setChecked(boolean checked, boolean animate) {
         cancelAnimator();
@@ -102,14 +94,6 @@ public class SmoothCheckBox extends View {
         mChecked = checked;
         if (changed && mListener != null) {
             mListener.onCheckedChanged(this, checked);
-        }
-        if (!animate || mDuration <= 0) {
-            mProgress = checked ? 1f : 0f;
-            invalidate();
-            if (animate && checked && mListener != null) {
-                mListener.onCheckedAnimatorEnd();
-            }
-            return;
         }
         mAnimator = ValueAnimator.ofFloat(mProgress, checked ? 1f : 0f);
         // 剩余的行程越短，动画越短
@@ -186,9 +170,6 @@ public class SmoothCheckBox extends View {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float radius = Math.min(getWidth(), getHeight()) / 2f - mStrokeWidth / 2f;
-        if (radius <= 0) {
-            return;
-        }
         // 底色从未选中色渐变到选中色，边框同理
         mFillPaint.setColor((int) mArgbEvaluator.evaluate(mProgress, mColorUnchecked, mColorChecked));
         canvas.drawCircle(cx, cy, radius, mFillPaint);

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the WheelView library (com.github.gzuliyujiang.wheelview, not served): a vertical
  * picker over a list. It draws the visible items around a centre row, scrolls by dragging, snaps to
- * the nearest item when the finger lifts (a tap above or below the centre moves that many rows) and
- * reports the selected position to its OnWheelChangedListener. Only the members this app calls are
- * here: setData(list, defaultPosition), getCurrentItem() and setOnWheelChangedListener.
+ * the nearest item when the finger lifts and reports the selected position to its
+ * OnWheelChangedListener. Only the members this app calls are here: setData(list, defaultPosition),
+ * getCurrentItem() and setOnWheelChangedListener.
  */
 package com.github.gzuliyujiang.wheelview.widget;
 
@@ -40,16 +40,8 @@ public class WheelView extends View {
     private boolean dragging;
     private OnWheelChangedListener onWheelChangedListener;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         itemHeight = (int) dp(40);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -128,7 +120,7 @@ public class WheelView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled() || data.isEmpty()) {
+        if (data.isEmpty()) {
             return super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {
@@ -144,16 +136,7 @@ public class WheelView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 dragTo(event.getY());
-                int target;
-                if (dragging) {
-                    target = Math.round(scrollOffset / itemHeight);
-                } else {
-                    // 点击中心行上方或下方的项，移动相应行数
-                    target = currentPosition + Math.round((event.getY() - getHeight() / 2f) / itemHeight);
-                    performClick();
-                }
-                scrollToPosition(target);
-                return true;
+                // fall through: 停在最近的一项
             case MotionEvent.ACTION_CANCEL:
                 scrollToPosition(Math.round(scrollOffset / itemHeight));
                 return true;
@@ -176,11 +159,6 @@ public class WheelView extends View {
                 onWheelChangedListener.onWheelScrolled(this, (int) scrollOffset);
             }
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     // 停在 position 上，位置变化时回调 onWheelSelected

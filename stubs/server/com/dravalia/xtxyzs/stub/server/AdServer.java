@@ -10,21 +10,19 @@
  *   POST /api/log/user        -> keeps an ad-view log (adUploadLogUser), data = true
  *
  * Answers are in the app's BaseResp form: {"code":200,"msg":"success","data":...}. A missing
- * log_user where one is needed answers HTTP 400 with code 400; an unknown path 404; a wrong
- * method 405. An ip that is empty or "0" (the app's "unknown") stands for the caller's address.
+ * log_user where one is needed answers HTTP 400 with code 400; an unknown path 404. An ip that is
+ * empty or "0" (the app's "unknown") stands for the caller's address.
  *
  * Tests start it in-process: AdServer.start(AdServer.Options.defaults().adsOn(false)
  * .blacklistDevice("id")), read the counters, then AdServer.stop(); start() again restarts it
- * with fresh state. main(args) runs it standalone: --ads=on|off --black-device=ID --black-ip=IP.
+ * with fresh state.
  */
 package com.dravalia.xtxyzs.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -37,21 +35,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public final class AdServer {
 
-    public static final String HOST = "127.0.0.1";
-    public static final int PORT = 18080;
+    private static final String HOST = "127.0.0.1";
+    private static final int PORT = 18080;
 
     public static final String PATH_IP = "/ip";
     public static final String PATH_AD_SWITCH = "/api/ad/switch";
     public static final String PATH_BLACKLIST_CHECK = "/api/blacklist/check";
     public static final String PATH_BLACKLIST_ADD = "/api/blacklist/add";
-    public static final String PATH_UPLOAD_LOG = "/api/log/upload";
-    public static final String PATH_UPLOAD_LOG_USER = "/api/log/user";
+    private static final String PATH_UPLOAD_LOG = "/api/log/upload";
+    private static final String PATH_UPLOAD_LOG_USER = "/api/log/user";
 
     private static HttpServer server;
     private static ExecutorService executor;
@@ -65,7 +62,6 @@ public final class AdServer {
     public static final class Options {
         private boolean adsOn = true;
         private final Set<String> blacklistedDevices = new LinkedHashSet<>();
-        private final Set<String> blacklistedIps = new LinkedHashSet<>();
 
         public static Options defaults() {
             return new Options();
@@ -80,68 +76,20 @@ public final class AdServer {
             blacklistedDevices.add(deviceId);
             return this;
         }
-
-        public Options blacklistIp(String ip) {
-            blacklistedIps.add(ip);
-            return this;
-        }
-
-        /** --ads=on|off, --black-device=ID and --black-ip=IP (the last two may repeat). */
-        public static Options parse(String[] args) {
-            Options options = defaults();
-            for (String arg : args) {
-                if (arg.startsWith("--ads=")) {
-                    String value = arg.substring("--ads=".length());
-                    if (!value.equals("on") && !value.equals("off")) {
-                        throw new IllegalArgumentException("--ads takes on or off: " + arg);
-                    }
-                    options.adsOn(value.equals("on"));
-                } else if (arg.startsWith("--black-device=")) {
-                    options.blacklistDevice(arg.substring("--black-device=".length()));
-                } else if (arg.startsWith("--black-ip=")) {
-                    options.blacklistIp(arg.substring("--black-ip=".length()));
-                } else {
-                    throw new IllegalArgumentException("unknown option: " + arg);
-                }
-            }
-            return options;
-        }
-    }
-
-    /** One kept log: the form fields of the request and the caller's address. */
-    public static final class LogEntry {
-        public final String path;
-        public final Map<String, String> params;
-        public final String remoteAddress;
-
-        LogEntry(String path, Map<String, String> params, String remoteAddress) {
-            this.path = path;
-            this.params = Collections.unmodifiableMap(new LinkedHashMap<>(params));
-            this.remoteAddress = remoteAddress;
-        }
-
-        public String get(String name) {
-            return params.get(name);
-        }
-
-        @Override
-        public String toString() {
-            return path + " " + params + " from " + remoteAddress;
-        }
     }
 
     private static final class State {
-        volatile boolean adsOn;
+        final boolean adsOn;
         final Set<String> blacklistedDevices = new LinkedHashSet<>();
         final Set<String> blacklistedIps = new LinkedHashSet<>();
-        final List<LogEntry> uploadLogs = new ArrayList<>();
-        final List<LogEntry> userLogs = new ArrayList<>();
+        // Kept logs: the form fields of each request.
+        final List<Map<String, String>> uploadLogs = new ArrayList<>();
+        final List<Map<String, String>> userLogs = new ArrayList<>();
         final List<String> requests = new ArrayList<>();
 
         State(Options options) {
             adsOn = options.adsOn;
             blacklistedDevices.addAll(options.blacklistedDevices);
-            blacklistedIps.addAll(options.blacklistedIps);
         }
 
         synchronized boolean isListed(String deviceId, String ip) {
@@ -151,10 +99,6 @@ public final class AdServer {
     }
 
     // ---- life cycle ----
-
-    public static synchronized void start() throws IOException {
-        start(Options.defaults());
-    }
 
     /** Starts the server with fresh state; a running server is stopped first. */
     public static synchronized void start(Options options) throws IOException {
@@ -191,23 +135,7 @@ public final class AdServer {
         }
     }
 
-    public static synchronized boolean isRunning() {
-        return server != null;
-    }
-
-    public static String baseUrl() {
-        return "http://" + HOST + ":" + PORT + "/";
-    }
-
-    // ---- switches and counters for tests ----
-
-    public static void setAdsOn(boolean on) {
-        state.adsOn = on;
-    }
-
-    public static boolean isAdsOn() {
-        return state.adsOn;
-    }
+    // ---- counters for tests ----
 
     public static boolean isBlacklisted(String deviceId, String ip) {
         return state.isListed(deviceId, ip);
@@ -223,27 +151,10 @@ public final class AdServer {
         return countFor(true, deviceId);
     }
 
-    public static int uploadLogCount() {
-        synchronized (state) {
-            return state.uploadLogs.size();
-        }
-    }
-
-    public static int userLogCount() {
-        synchronized (state) {
-            return state.userLogs.size();
-        }
-    }
-
-    public static List<LogEntry> uploadLogs() {
+    /** The form fields of each adUploadLog call, in arrival order. */
+    public static List<Map<String, String>> uploadLogs() {
         synchronized (state) {
             return new ArrayList<>(state.uploadLogs);
-        }
-    }
-
-    public static List<LogEntry> userLogs() {
-        synchronized (state) {
-            return new ArrayList<>(state.userLogs);
         }
     }
 
@@ -265,7 +176,7 @@ public final class AdServer {
         State current = state;
         synchronized (current) {
             int count = 0;
-            for (LogEntry entry : userLogs ? current.userLogs : current.uploadLogs) {
+            for (Map<String, String> entry : userLogs ? current.userLogs : current.uploadLogs) {
                 if (deviceId != null && deviceId.equals(entry.get("log_user"))) {
                     count++;
                 }
@@ -280,12 +191,11 @@ public final class AdServer {
         State current = state;
         try {
             String path = exchange.getRequestURI().getPath();
-            String method = exchange.getRequestMethod();
             String remote = exchange.getRemoteAddress().getAddress().getHostAddress();
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            if ("POST".equals(method)) {
-                parseForm(readBody(exchange.getRequestBody()), params);
+            if ("POST".equals(exchange.getRequestMethod())) {
+                parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
             }
             synchronized (current) {
                 current.requests.add(path);
@@ -293,64 +203,47 @@ public final class AdServer {
 
             switch (path) {
                 case PATH_IP:
-                    if (requireMethod(exchange, method, "GET")) {
-                        send(exchange, 200, "{\"origin\":" + quote(remote) + "}");
-                    }
+                    send(exchange, 200, "{\"origin\":" + quote(remote) + "}");
                     break;
                 case PATH_AD_SWITCH:
-                    if (requireMethod(exchange, method, "GET")) {
-                        sendResp(exchange, 200, stauts(current.adsOn));
-                    }
+                    sendResp(exchange, stauts(current.adsOn));
                     break;
                 case PATH_BLACKLIST_CHECK:
-                    if (requireMethod(exchange, method, "GET")) {
-                        String ip = effectiveIp(params.get("ip"), remote);
-                        sendResp(exchange, 200, stauts(current.isListed(blankToNull(params.get("log_user")), ip)));
-                    }
+                    sendResp(exchange, stauts(current.isListed(blankToNull(params.get("log_user")),
+                            effectiveIp(params.get("ip"), remote))));
                     break;
                 case PATH_BLACKLIST_ADD:
-                    if (requireMethod(exchange, method, "POST") && requireDevice(exchange, params)) {
+                    if (requireDevice(exchange, params)) {
                         String ip = effectiveIp(params.get("ip"), remote);
                         synchronized (current) {
                             current.blacklistedDevices.add(params.get("log_user"));
                             current.blacklistedIps.add(ip);
                         }
-                        sendResp(exchange, 200, stauts(true));
+                        sendResp(exchange, stauts(true));
                     }
                     break;
                 case PATH_UPLOAD_LOG:
-                    if (requireMethod(exchange, method, "POST") && requireDevice(exchange, params)) {
+                    if (requireDevice(exchange, params)) {
                         synchronized (current) {
-                            current.uploadLogs.add(new LogEntry(path, params, remote));
+                            current.uploadLogs.add(params);
                         }
-                        sendResp(exchange, 200, "true");
+                        sendResp(exchange, "true");
                     }
                     break;
                 case PATH_UPLOAD_LOG_USER:
-                    if (requireMethod(exchange, method, "POST") && requireDevice(exchange, params)) {
+                    if (requireDevice(exchange, params)) {
                         synchronized (current) {
-                            current.userLogs.add(new LogEntry(path, params, remote));
+                            current.userLogs.add(params);
                         }
-                        sendResp(exchange, 200, "true");
+                        sendResp(exchange, "true");
                     }
                     break;
                 default:
                     send(exchange, 404, resp(404, "not found: " + path, "null"));
             }
-        } catch (RuntimeException e) {
-            send(exchange, 500, resp(500, String.valueOf(e), "null"));
         } finally {
             exchange.close();
         }
-    }
-
-    private static boolean requireMethod(HttpExchange exchange, String method, String wanted) throws IOException {
-        if (wanted.equals(method)) {
-            return true;
-        }
-        exchange.getResponseHeaders().set("Allow", wanted);
-        send(exchange, 405, resp(405, "use " + wanted, "null"));
-        return false;
     }
 
     private static boolean requireDevice(HttpExchange exchange, Map<String, String> params) throws IOException {
@@ -373,8 +266,8 @@ public final class AdServer {
         return "{\"stauts\":" + value + "}";
     }
 
-    private static void sendResp(HttpExchange exchange, int code, String dataJson) throws IOException {
-        send(exchange, 200, resp(code, "success", dataJson));
+    private static void sendResp(HttpExchange exchange, String dataJson) throws IOException {
+        send(exchange, 200, resp(200, "success", dataJson));
     }
 
     private static String resp(int code, String msg, String dataJson) {
@@ -390,24 +283,11 @@ public final class AdServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
-        }
-        return out.toString(StandardCharsets.UTF_8);
-    }
-
     private static void parseForm(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) {
             return;
         }
         for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
             int eq = pair.indexOf('=');
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
@@ -416,40 +296,6 @@ public final class AdServer {
     }
 
     private static String quote(String text) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            switch (c) {
-                case '"':
-                    sb.append("\\\"");
-                    break;
-                case '\\':
-                    sb.append("\\\\");
-                    break;
-                case '\n':
-                    sb.append("\\n");
-                    break;
-                case '\r':
-                    sb.append("\\r");
-                    break;
-                case '\t':
-                    sb.append("\\t");
-                    break;
-                default:
-                    if (c < 0x20) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
-            }
-        }
-        return sb.append('"').toString();
-    }
-
-    /** Runs the server until the process is ended. */
-    public static void main(String[] args) throws IOException, InterruptedException {
-        start(Options.parse(args));
-        Runtime.getRuntime().addShutdownHook(new Thread(AdServer::stop));
-        System.out.println("AdServer listening on " + baseUrl());
-        new CountDownLatch(1).await();
+        return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 }

@@ -83,7 +83,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (mWebView != null && mWebView.canGoBack()) {
+                if (mWebView.canGoBack()) {
                     mWebView.goBack();
                 } else {
                     finish();
@@ -91,10 +91,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
             }
         });
         LogUtil.d(TAG, "url -> " + url);
-        if (!TextUtils.isEmpty(url)) {
-            mDataBinding.pbWebProgress.setVisibility(View.VISIBLE);
-            mWebView.loadUrl(url);
-        }
+        mDataBinding.pbWebProgress.setVisibility(View.VISIBLE);
+        mWebView.loadUrl(url);
     }
 
     @Override
@@ -109,28 +107,21 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
     @Override
     protected void onResume() {
         super.onResume();
-        if (mWebView != null) {
-            mWebView.onResume();
-        }
+        mWebView.onResume();
     }
 
     @Override
     protected void onPause() {
-        if (mWebView != null) {
-            mWebView.onPause();
-        }
+        mWebView.onPause();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
         // The WebView is taken out of the layout before it is destroyed.
-        if (mWebView != null) {
-            mDataBinding.flWebContent.removeView(mWebView);
-            mWebView.stopLoading();
-            mWebView.destroy();
-            mWebView = null;
-        }
+        mDataBinding.flWebContent.removeView(mWebView);
+        mWebView.stopLoading();
+        mWebView.destroy();
         super.onDestroy();
     }
 
