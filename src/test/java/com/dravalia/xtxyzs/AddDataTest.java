@@ -194,8 +194,7 @@ public class AddDataTest {
     }
 
     private static MainActivity openMain() throws Exception {
-        TestSupport.startServer(false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.startMain(false);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

@@ -48,7 +48,7 @@ public class AdsTest {
         MainActivity main = launchMain(false);
         int before = AdServer.userLogCount(ID);
         main.findViewById(R.id.blood_add_btn).performClick();
-        Intent intent = started(main, AddData.class);
+        Intent intent = TestSupport.started(main, AddData.class);
         assertEquals("press", intent.getStringExtra("type"));
         TestSupport.idleUntil("the closed reward ad reported", () -> AdServer.userLogCount(ID) == before + 1);
         TestSupport.idleFor(300);
@@ -81,7 +81,7 @@ public class AdsTest {
         assertTrue(Values.isBlackPeople);
         assertTrue((Boolean) MMKVUtil.get(Values.IS_BLACK_PEOPLE, false));
         main.findViewById(R.id.blood_add_btn).performClick();
-        Activity add = Robolectric.buildActivity(AddData.class, started(main, AddData.class)).setup().get();
+        Activity add = Robolectric.buildActivity(AddData.class, TestSupport.started(main, AddData.class)).setup().get();
         main.findViewById(R.id.bottom_Sugar).performClick();
         TestSupport.idleFor(500);
         assertFalse(add.isFinishing());
@@ -125,18 +125,10 @@ public class AdsTest {
         MMKVUtil.save("is_accept_agreement", true);
         Activity splash = TestSupport.launch();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                started(splash, MainActivity.class)).setup().get();
+                TestSupport.started(splash, MainActivity.class)).setup().get();
         TestSupport.idleUntil("the first-launch chain", () -> ID.equals(MMKVUtil.get("is_oaid_data", ""))
                 && AdServer.uploadLogCount(ID) > 0);
         TestSupport.idleFor(300);
         return main;
-    }
-
-    private static Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(expected.getSimpleName() + " started",
-                () -> (next[0] = TestSupport.nextStarted(from)) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return next[0];
     }
 }

@@ -28,9 +28,7 @@ import com.dravalia.xtxyzs.ui.fragment.PopScience;
 import com.dravalia.xtxyzs.ui.fragment.Press;
 import com.dravalia.xtxyzs.ui.fragment.Sugar;
 import com.dravalia.xtxyzs.utils.CalendarUtil;
-import com.dravalia.xtxyzs.utils.MMKVUtil;
 import com.dravalia.xtxyzs.utils.RoomDbUtil;
-import com.dravalia.xtxyzs.ui.activity.WoodenfishSplashActivity;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
@@ -93,13 +91,7 @@ public class MainTabsTest {
 
     /** The launcher start after consent, with ads off, up to the MainActivity the splash opens. */
     private static MainActivity startMain() throws Exception {
-        TestSupport.startServer(false);
-        MMKVUtil.save("is_accept_agreement", true);
-        WoodenfishSplashActivity splash = TestSupport.launch();
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil("the splash to open the main screen", () -> (next[0] = TestSupport.nextStarted(splash)) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = TestSupport.startMain(false);
         TestSupport.idleFor(100);
         return main;
     }

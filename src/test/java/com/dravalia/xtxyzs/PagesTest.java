@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import com.dravalia.xtxyzs.ui.activity.FeedBackActivity;
 import com.dravalia.xtxyzs.ui.activity.MainActivity;
 import com.dravalia.xtxyzs.ui.activity.WebViewActivity;
-import com.dravalia.xtxyzs.utils.MMKVUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -71,7 +69,7 @@ public class PagesTest {
         }
         String file = articles.get(articles.size() - 1).getAsJsonObject().get("file").getAsString();
         adapter.getView(articles.size() - 1, null, list).performClick();
-        Intent intent = started(main, WebViewActivity.class);
+        Intent intent = TestSupport.started(main, WebViewActivity.class);
         assertEquals("file:///android_asset/" + file, intent.getStringExtra("url"));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("file:///android_asset/" + file, shadowOf(webView(web)).getLastLoadedUrl());
@@ -85,11 +83,11 @@ public class PagesTest {
         assertEquals("1.0.0", text(main.getWindow().getDecorView(), R.id.tv_app_version));
         assertEquals("mi-1", text(main.getWindow().getDecorView(), R.id.my_about_channel));
         main.findViewById(R.id.my_user_license).performClick();
-        assertEquals(LICENSE_URL, started(main, WebViewActivity.class).getStringExtra("url"));
+        assertEquals(LICENSE_URL, TestSupport.started(main, WebViewActivity.class).getStringExtra("url"));
         main.findViewById(R.id.my_privacy_policy).performClick();
-        assertEquals(PRIVACY_URL, started(main, WebViewActivity.class).getStringExtra("url"));
+        assertEquals(PRIVACY_URL, TestSupport.started(main, WebViewActivity.class).getStringExtra("url"));
         main.findViewById(R.id.my_feedback).performClick();
-        started(main, FeedBackActivity.class);
+        TestSupport.started(main, FeedBackActivity.class);
     }
 
     /** J13: content first, then the WeChat id; both filled submits and closes. */
@@ -97,7 +95,7 @@ public class PagesTest {
     public void feedbackChecksBothFieldsThenSubmits() throws Exception {
         MainActivity main = openTab(R.id.bottom_My);
         main.findViewById(R.id.my_feedback).performClick();
-        Intent intent = started(main, FeedBackActivity.class);
+        Intent intent = TestSupport.started(main, FeedBackActivity.class);
         // Each case on a fresh screen: the submit button drops taps within a second of the last.
         FeedBackActivity feedback = submitFeedback(intent, "", "wx_123");
         assertEquals("还没有填写内容哦", ShadowToast.getTextOfLatestToast());
@@ -115,7 +113,7 @@ public class PagesTest {
     public void webPageLoadsShowsTitleAndCloses() throws Exception {
         MainActivity main = openTab(R.id.bottom_My);
         main.findViewById(R.id.my_user_license).performClick();
-        Intent intent = started(main, WebViewActivity.class);
+        Intent intent = TestSupport.started(main, WebViewActivity.class);
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView webView = webView(web);
         assertEquals(LICENSE_URL, shadowOf(webView).getLastLoadedUrl());
@@ -146,23 +144,11 @@ public class PagesTest {
 
     /** Starts the app as after consent (ads off) and opens the main screen's tab. */
     private static MainActivity openTab(int tabId) throws Exception {
-        TestSupport.startServer(false);
-        MMKVUtil.save("is_accept_agreement", true);
-        Activity splash = TestSupport.launch();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                started(splash, MainActivity.class)).setup().get();
+        MainActivity main = TestSupport.startMain(false);
         tap(main.findViewById(tabId));
         return main;
     }
 
-    /** Waits for the activity to start the next screen and checks that it is the given one. */
-    private static Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(expected.getSimpleName() + " started",
-                () -> (next[0] = TestSupport.nextStarted(from)) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
 
     private static FeedBackActivity submitFeedback(Intent intent, String content, String wechat) {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();

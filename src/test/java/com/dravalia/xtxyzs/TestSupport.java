@@ -1,5 +1,6 @@
 package com.dravalia.xtxyzs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dravalia.xtxyzs.pangle.Values;
+import com.dravalia.xtxyzs.ui.activity.MainActivity;
+import com.dravalia.xtxyzs.utils.MMKVUtil;
 import com.dravalia.xtxyzs.stub.server.AdServer;
 import com.dravalia.xtxyzs.ui.activity.WoodenfishSplashActivity;
 import com.dravalia.xtxyzs.utils.RoomDbUtil;
@@ -56,7 +59,7 @@ public final class TestSupport {
         Values.isAddPangle = true;
         Values.oaid = "";
         Values.externalIP = "";
-        setStatic(com.dravalia.xtxyzs.ui.activity.MainActivity.class, "isOpenFrist", new AtomicBoolean(true));
+        setStatic(MainActivity.class, "isOpenFrist", new AtomicBoolean(true));
         WallpaperDb.close();
     }
 
@@ -72,6 +75,22 @@ public final class TestSupport {
         ActivityController<WoodenfishSplashActivity> controller =
                 Robolectric.buildActivity(WoodenfishSplashActivity.class, launcherIntent()).setup();
         return controller.get();
+    }
+
+    /** Starts the app as after consent and builds the MainActivity that the splash opens. */
+    public static MainActivity startMain(boolean adsOn) throws Exception {
+        startServer(adsOn);
+        MMKVUtil.save("is_accept_agreement", true);
+        WoodenfishSplashActivity splash = launch();
+        return Robolectric.buildActivity(MainActivity.class, started(splash, MainActivity.class)).setup().get();
+    }
+
+    /** Waits until the activity starts the next screen and checks that it is the expected one. */
+    public static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent[] next = new Intent[1];
+        idleUntil(expected.getSimpleName() + " started", () -> (next[0] = nextStarted(from)) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
     }
 
     /** Runs the main looper (and lets background threads work) until the condition holds. */
