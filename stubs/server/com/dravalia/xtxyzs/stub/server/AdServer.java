@@ -14,8 +14,8 @@
  * empty or "0" (the app's "unknown") stands for the caller's address.
  *
  * Tests start it in-process: AdServer.start(AdServer.Options.defaults().adsOn(false)
- * .blacklistDevice("id")), read the counters, then AdServer.stop(); start() again restarts it
- * with fresh state.
+ * .blacklistDevice("id").blacklistIp("1.2.3.4")), read the counters, then AdServer.stop();
+ * start() again restarts it with fresh state.
  */
 package com.dravalia.xtxyzs.stub.server;
 
@@ -62,6 +62,7 @@ public final class AdServer {
     public static final class Options {
         private boolean adsOn = true;
         private final Set<String> blacklistedDevices = new LinkedHashSet<>();
+        private final Set<String> blacklistedIps = new LinkedHashSet<>();
 
         public static Options defaults() {
             return new Options();
@@ -74,6 +75,11 @@ public final class AdServer {
 
         public Options blacklistDevice(String deviceId) {
             blacklistedDevices.add(deviceId);
+            return this;
+        }
+
+        public Options blacklistIp(String ip) {
+            blacklistedIps.add(ip);
             return this;
         }
     }
@@ -90,6 +96,7 @@ public final class AdServer {
         State(Options options) {
             adsOn = options.adsOn;
             blacklistedDevices.addAll(options.blacklistedDevices);
+            blacklistedIps.addAll(options.blacklistedIps);
         }
 
         synchronized boolean isListed(String deviceId, String ip) {
