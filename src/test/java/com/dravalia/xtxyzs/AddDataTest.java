@@ -49,7 +49,7 @@ public class AddDataTest {
 
     @Test
     public void pressureReadingIsGradedAndSaved() throws Exception {
-        AddData add = openAddData(openMain(), false);
+        AddData add = openAddData(TestSupport.startMain(false), false);
         TextView type = add.findViewById(R.id.add_data_type);
         float start = add.findViewById(R.id.add_data_subscript).getTranslationX();
         drag(add.findViewById(R.id.wheel_view_systolic_pressure), 150 - 119);
@@ -73,7 +73,7 @@ public class AddDataTest {
 
     @Test
     public void sugarReadingFollowsRadiosAndIsSaved() throws Exception {
-        AddData add = openAddData(openMain(), true);
+        AddData add = openAddData(TestSupport.startMain(false), true);
         TextView type = add.findViewById(R.id.add_data_type);
         WheelView wheel = add.findViewById(R.id.wheel_view_systolic_pressure);
         assertEquals("正常血糖", type.getText().toString());
@@ -81,6 +81,7 @@ public class AddDataTest {
         assertEquals("血糖减少", type.getText().toString());
         add.findViewById(R.id.add_data_yes).performClick();
         assertEquals("低血糖", type.getText().toString());
+        assertEquals("血糖<3.9mmol/L", ((TextView) add.findViewById(R.id.add_data_subscript_text)).getText().toString());
         drag(wheel, 35); // 3.5 -> 7.0: over the fasting limit of 6.1
         assertEquals(7.0f, (Float) wheel.getCurrentItem(), 0f);
         assertEquals("高血糖", type.getText().toString());
@@ -101,7 +102,7 @@ public class AddDataTest {
 
     @Test
     public void typeButtonAndQuestionMarkOpenCategoryDialog() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = TestSupport.startMain(false);
         main.findViewById(R.id.top_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertCategoryDialog("血压类型说明", 6, "低血压", "高血压三期");
@@ -123,6 +124,7 @@ public class AddDataTest {
             assertEquals(pairs[i][0] + "/" + pairs[i][1], expected[i],
                     TypeHandle.handlePressData("6", pairs[i][0], pairs[i][1]).getType());
         }
+        assertEquals("收缩压<90mmHg\n舒张压<60mmHg", TypeHandle.handlePressData("6", 89, 59).getQuDetails());
         assertEquals(2, TypeHandle.handlePressData("6", 140, 90).getImage());
         assertEquals(1, TypeHandle.handlePressData("6", 90, 60).getImage());
         assertNull(TypeHandle.handlePressData(null, 120, 80));
@@ -193,12 +195,6 @@ public class AddDataTest {
         return (width - 2 * (int) (50 * density + 0.5f)) / 15;
     }
 
-    private static MainActivity openMain() throws Exception {
-        MainActivity main = TestSupport.startMain(false);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     /** Main screen -> (Sugar tab) -> add button -> the AddData the app asked for. */
     private static AddData openAddData(MainActivity main, boolean sugar) {
         if (sugar) {
@@ -206,9 +202,7 @@ public class AddDataTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         main.findViewById(R.id.blood_add_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(AddData.class.getName(), intent.getComponent().getClassName());
+        Intent intent = TestSupport.started(main, AddData.class);
         assertEquals(sugar ? "sugar" : "press", intent.getStringExtra("type"));
         return Robolectric.buildActivity(AddData.class, intent).setup().get();
     }

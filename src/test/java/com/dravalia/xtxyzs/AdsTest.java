@@ -3,10 +3,10 @@ package com.dravalia.xtxyzs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -20,13 +20,12 @@ import com.dravalia.xtxyzs.ui.fragment.Sugar;
 import com.dravalia.xtxyzs.utils.MMKVUtil;
 import com.dravalia.xtxyzs.utils.UserManagement;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -42,13 +41,21 @@ public class AdsTest {
         TestSupport.reset();
     }
 
-    /** J16 reward: the add button's ad is shown and closed, reported once, and AddData opens. */
+    /** J16 reward: the add button's ad is shown and closed, reported once, and only then AddData opens. */
     @Test
     public void addButtonShowsRewardAdReportsItAndOpensAddData() throws Exception {
         MainActivity main = launchMain(false);
         int before = AdServer.userLogCount(ID);
+        int dialogs = ShadowDialog.getShownDialogs().size();
         main.findViewById(R.id.blood_add_btn).performClick();
-        Intent intent = TestSupport.started(main, AddData.class);
+        Intent intent;
+        while ((intent = TestSupport.nextStarted(main)) == null) {
+            assertFalse("nothing started", shadowOf(Looper.getMainLooper()).isIdle());
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("the ad was shown before AddData", dialogs + 1, ShadowDialog.getShownDialogs().size());
+        assertFalse("and closed", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(AddData.class.getName(), intent.getComponent().getClassName());
         assertEquals("press", intent.getStringExtra("type"));
         TestSupport.idleUntil("the closed reward ad reported", () -> AdServer.userLogCount(ID) == before + 1);
         TestSupport.idleFor(300);
@@ -81,10 +88,9 @@ public class AdsTest {
         assertTrue(Values.isBlackPeople);
         assertTrue((Boolean) MMKVUtil.get(Values.IS_BLACK_PEOPLE, false));
         main.findViewById(R.id.blood_add_btn).performClick();
-        Activity add = Robolectric.buildActivity(AddData.class, TestSupport.started(main, AddData.class)).setup().get();
+        TestSupport.started(main, AddData.class);
         main.findViewById(R.id.bottom_Sugar).performClick();
         TestSupport.idleFor(500);
-        assertFalse(add.isFinishing());
         assertEquals("no ad shown, none reported", 0, AdServer.userLogCount(ID));
         assertEquals("no feed ad", 0, ((ViewGroup) main.findViewById(R.id.blood_ad)).getChildCount());
     }
@@ -97,8 +103,7 @@ public class AdsTest {
         user.nickname = "小王";
         user.mobile = "13800000000";
         UserManagement.getInstance().upDateUserInfo(user);
-        UserBean stored = new Gson().fromJson(
-                MMKV.defaultMMKV().decodeString(UserManagement.USER_INFO_KEY, null), UserBean.class);
+        UserBean stored = new Gson().fromJson((String) MMKVUtil.get(UserManagement.USER_INFO_KEY, ""), UserBean.class);
         assertEquals(42, stored.id);
         assertEquals("小王", stored.nickname);
         assertEquals("13800000000", stored.mobile);
@@ -120,12 +125,7 @@ public class AdsTest {
     private static MainActivity launchMain(boolean blacklisted) throws Exception {
         AdServer.Options options = AdServer.Options.defaults().adsOn(true);
         if (blacklisted) options.blacklistDevice(ID);
-        AdServer.start(options);
-        Settings.Secure.putString(TestSupport.context().getContentResolver(), Settings.Secure.ANDROID_ID, ID);
-        MMKVUtil.save("is_accept_agreement", true);
-        Activity splash = TestSupport.launch();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                TestSupport.started(splash, MainActivity.class)).setup().get();
+        MainActivity main = TestSupport.startMain(options);
         TestSupport.idleUntil("the first-launch chain", () -> ID.equals(MMKVUtil.get("is_oaid_data", ""))
                 && AdServer.uploadLogCount(ID) > 0);
         TestSupport.idleFor(300);

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -66,16 +62,14 @@ public class LaunchTest {
     }
 
     /**
-     * Records the paths served at the moment the splash ad puts its view into the container of
-     * the next launch screen (watched from right after its onCreate, before any ad can load).
+     * Starts the launcher activity and records the paths served at the moment the splash ad puts
+     * its view into its container (watched from right after onCreate, before any ad can load).
      */
-    private static List<String> watchSplashAd() {
-        List<String> seen = new ArrayList<>();
-        ((Application) TestSupport.context()).registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityPostCreated(Activity activity, Bundle state) {
-                ViewGroup container = activity.findViewById(R.id.woodenfish_splash_container);
-                if (container != null) container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+    private static WoodenfishSplashActivity launchWatchingSplashAd(List<String> seen) {
+        ActivityController<WoodenfishSplashActivity> splash =
+                Robolectric.buildActivity(WoodenfishSplashActivity.class, TestSupport.launcherIntent()).create();
+        ((ViewGroup) splash.get().findViewById(R.id.woodenfish_splash_container))
+                .setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
                     @Override
                     public void onChildViewAdded(View parent, View child) {
                         seen.addAll(AdServer.requests());
@@ -85,17 +79,7 @@ public class LaunchTest {
                     public void onChildViewRemoved(View parent, View child) {
                     }
                 });
-            }
-
-            public void onActivityCreated(Activity a, Bundle b) { }
-            public void onActivityStarted(Activity a) { }
-            public void onActivityResumed(Activity a) { }
-            public void onActivityPaused(Activity a) { }
-            public void onActivityStopped(Activity a) { }
-            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            public void onActivityDestroyed(Activity a) { }
-        });
-        return seen;
+        return splash.start().postCreate(null).resume().visible().get();
     }
 
     /** Waits for the consent dialog, ticks its box and returns the intent the splash starts. */
@@ -109,8 +93,8 @@ public class LaunchTest {
     @Test
     public void firstLaunchWithAdsGoesIpSwitchInitDeviceBlacklistSplashAdThenConsent() throws Exception {
         TestSupport.startServer(true);
-        List<String> atSplashAd = watchSplashAd();
-        WoodenfishSplashActivity splash = TestSupport.launch();
+        List<String> atSplashAd = new ArrayList<>();
+        WoodenfishSplashActivity splash = launchWatchingSplashAd(atSplashAd);
         View dialog = consent(splash);
 
         List<String> chain = Arrays.asList(AdServer.PATH_IP, AdServer.PATH_AD_SWITCH, AdServer.PATH_BLACKLIST_CHECK);

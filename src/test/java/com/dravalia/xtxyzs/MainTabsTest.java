@@ -2,14 +2,14 @@ package com.dravalia.xtxyzs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -40,13 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -87,13 +88,6 @@ public class MainTabsTest {
                 new BloodPress("正常血压", at(1, 10), 1, "115", "75"),
                 new BloodPress("低血压", at(20, 10), 0, "85", "55"),
                 new BloodPress("高血压二期", at(60, 10), 2, "165", "105")});
-    }
-
-    /** The launcher start after consent, with ads off, up to the MainActivity the splash opens. */
-    private static MainActivity startMain() throws Exception {
-        MainActivity main = TestSupport.startMain(false);
-        TestSupport.idleFor(100);
-        return main;
     }
 
     private static Fragment shown(MainActivity main) {
@@ -142,7 +136,7 @@ public class MainTabsTest {
 
     @Test
     public void bottomBarSwitchesTabs() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain(false);
         assertTrue(shown(main) instanceof Press);
         assertTab(main, R.id.bottom_Press);
         int[] ids = {R.id.bottom_Sugar, R.id.bottom_KePu, R.id.bottom_My, R.id.bottom_Press};
@@ -158,7 +152,7 @@ public class MainTabsTest {
     @Test
     public void pressTabShowsTodayMarksDaysAndCounts() throws Exception {
         storePress();
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain(false);
         View root = shown(main).requireView();
         waitText(root, R.id.top_title, "高血压一期");
         assertEquals("150", text(root, R.id.top_ssy));
@@ -177,16 +171,27 @@ public class MainTabsTest {
         root.findViewById(R.id.statistics_san).performClick();
         waitText(root, R.id.statistics_total_records, "5次");
         assertEquals(5, rows(root).size());
-        root.findViewById(R.id.statistics_qi).performClick();
-        waitText(root, R.id.statistics_total_records, "3次");
-        assertEquals(3, rows(root).size());
+
+        // A new reading 10 days old: 7 days stay 3, a month becomes 5, three months 6.
+        root.findViewById(R.id.statistics_yi).performClick();
+        waitText(root, R.id.statistics_total_records, "4次");
+        Set<String> shown = new HashSet<>();
+        ((TextView) root.findViewById(R.id.statistics_total_records)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { shown.add(s.toString()); }
+            public void afterTextChanged(Editable s) { }
+        });
+        store(new BloodPress[]{new BloodPress("正常血压", at(10, 10), 1, "110", "70")});
+        TestSupport.idleUntil("the card recounted", () -> shown.contains("5次"));
+        TestSupport.idleFor(500);
+        assertEquals("only the chosen month recounts", Set.of("5次"), shown);
     }
 
     @Test
     public void sugarTabShowsTodayInMmol() throws Exception {
         store(new BloodPress[0], new BloodSugar("高血糖", at(0, 9), 2, "8.5", false, false),
                 new BloodSugar("正常血糖", at(1, 9), 1, "5.2", false, false));
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain(false);
         main.findViewById(R.id.bottom_Sugar).performClick();
         TestSupport.idleFor(50);
         View root = shown(main).requireView();
@@ -205,7 +210,7 @@ public class MainTabsTest {
 
     @Test
     public void noReadingsAndCalendarArrowsChangeMonth() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain(false);
         View root = shown(main).requireView();
         TestSupport.idleFor(100);
         assertEquals("记录今天血压", text(root, R.id.top_title));
@@ -247,7 +252,7 @@ public class MainTabsTest {
     public void tapOnMarkedDayOpensDayDialog() throws Exception {
         storePress();
         store(new BloodPress[0], new BloodSugar("高血糖", at(0, 9), 2, "8.5", false, false));
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain(false);
         View root = shown(main).requireView();
         waitText(root, R.id.top_title, "高血压一期");
         Dialog before = ShadowDialog.getLatestDialog();
@@ -272,16 +277,13 @@ public class MainTabsTest {
 
     private static Details openDetails(MainActivity main) {
         shown(main).requireView().findViewById(R.id.statistics_details).performClick();
-        Intent intent = TestSupport.nextStarted(main);
-        assertNotNull("查看详情 started nothing", intent);
-        assertEquals(Details.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(Details.class, intent).setup().get();
+        return Robolectric.buildActivity(Details.class, TestSupport.started(main, Details.class)).setup().get();
     }
 
     @Test
     public void viewDetailsListsReadingsNewestFirst() throws Exception {
         storePress();
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain(false);
         Details details = openDetails(main);
         ListView list = details.findViewById(R.id.details_list);
         TestSupport.idleUntil("the records list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
@@ -326,20 +328,19 @@ public class MainTabsTest {
         assertNull(CalendarUtil.markCalendarHander(Arrays.asList(s1), "press"));
     }
 
+    /** J6: rows group by type (a row keeps its first reading's colour); an empty period shows no rows. */
     @Test
-    public void statisticsGroupByTypeAndCountImageOneAsNormal() throws Exception {
-        MainActivity main = startMain();
-        Press press = (Press) shown(main);
-        View root = press.requireView();
-        Method count = Press.class.getDeclaredMethod("initStatisticsRecords", List.class, String.class);
-        count.setAccessible(true);
-        // Same type twice (the row keeps its first image's colour), image 0 and 2 both abnormal.
-        count.invoke(press, Arrays.asList(
-                new BloodPress("正常血压", at(0, 9), 1, "115", "75"),
-                new BloodPress("正常血压", at(0, 8), 0, "118", "78"),
-                new BloodPress("低血压", at(1, 8), 0, "85", "55"),
-                new BloodPress("高血压三期", at(1, 9), 2, "185", "115")), "7天");
-        assertEquals("4次", text(root, R.id.statistics_total_records));
+    public void statisticsGroupByTypeAndEmptyPeriodShowsNoRows() throws Exception {
+        // Same type twice with images 1 then 0, image 0 and 2 both abnormal; all older than 7 days.
+        store(new BloodPress[]{
+                new BloodPress("正常血压", at(20, 9), 1, "115", "75"),
+                new BloodPress("正常血压", at(20, 8), 0, "118", "78"),
+                new BloodPress("低血压", at(21, 8), 0, "85", "55"),
+                new BloodPress("高血压三期", at(21, 9), 2, "185", "115")});
+        MainActivity main = TestSupport.startMain(false);
+        View root = shown(main).requireView();
+        root.findViewById(R.id.statistics_yi).performClick();
+        waitText(root, R.id.statistics_total_records, "4次");
         assertEquals("1次", text(root, R.id.statistics_normal_record));
         assertEquals("3次", text(root, R.id.statistics_abnormal_records));
         assertEquals(Arrays.asList("低血压=1", "正常血压=2", "高血压三期=1"), rows(root));
@@ -350,9 +351,11 @@ public class MainTabsTest {
                     : text(row, R.id.statistics_item_type).equals("低血压") ? R.color.light_yellow : R.color.agreement_bg);
             assertEquals(want, ((TextView) row.findViewById(R.id.statistics_item_count)).getCurrentTextColor());
         }
-        count.invoke(press, new ArrayList<BloodPress>(), "7天");
-        assertEquals("0次", text(root, R.id.statistics_total_records));
+        root.findViewById(R.id.statistics_qi).performClick();
+        waitText(root, R.id.statistics_total_records, "0次");
         assertEquals("0次", text(root, R.id.statistics_normal_record));
         assertEquals("0次", text(root, R.id.statistics_abnormal_records));
+        assertEquals(Arrays.asList(), rows(root));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.statistics_list_empty).getVisibility());
     }
 }

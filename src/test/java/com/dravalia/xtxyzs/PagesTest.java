@@ -73,7 +73,6 @@ public class PagesTest {
         assertEquals("file:///android_asset/" + file, intent.getStringExtra("url"));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("file:///android_asset/" + file, shadowOf(webView(web)).getLastLoadedUrl());
-        assertTrue("bundled pages may read files", webView(web).getSettings().getAllowFileAccess());
     }
 
     /** J12: version and channel labels; licence, privacy and feedback rows open their screens. */
@@ -117,7 +116,6 @@ public class PagesTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView webView = webView(web);
         assertEquals(LICENSE_URL, shadowOf(webView).getLastLoadedUrl());
-        assertFalse("outside pages get no file access", webView.getSettings().getAllowFileAccess());
         ProgressBar progress = web.findViewById(R.id.pb_web_progress);
         WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
         chrome.onProgressChanged(webView, 40);

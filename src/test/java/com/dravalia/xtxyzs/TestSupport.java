@@ -45,9 +45,14 @@ public final class TestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the stand-in server with ads on or off and gives the device an ANDROID_ID. */
+    /** As startServer(options), with ads on or off. */
     public static void startServer(boolean adsOn) throws Exception {
-        AdServer.start(AdServer.Options.defaults().adsOn(adsOn));
+        startServer(AdServer.Options.defaults().adsOn(adsOn));
+    }
+
+    /** Starts the stand-in server with the given options and gives the device an ANDROID_ID. */
+    public static void startServer(AdServer.Options options) throws Exception {
+        AdServer.start(options);
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
     }
 
@@ -59,8 +64,11 @@ public final class TestSupport {
         Values.isAddPangle = true;
         Values.oaid = "";
         Values.externalIP = "";
-        setStatic(MainActivity.class, "isOpenFrist", new AtomicBoolean(true));
-        WallpaperDb.close();
+        setField(MainActivity.class, null, "isOpenFrist", new AtomicBoolean(true));
+        // Closes the app's Room database so that the next test's application opens its own.
+        RoomDbUtil util = RoomDbUtil.getInstance();
+        if (util.getDatabase() != null) util.getDatabase().close();
+        setField(RoomDbUtil.class, util, "db", null);
     }
 
     /** The launcher's intent for this package, as a tap on the icon sends it. */
@@ -77,12 +85,19 @@ public final class TestSupport {
         return controller.get();
     }
 
-    /** Starts the app as after consent and builds the MainActivity that the splash opens. */
+    /** Starts the app as after consent, builds the MainActivity that the splash opens and idles. */
     public static MainActivity startMain(boolean adsOn) throws Exception {
-        startServer(adsOn);
+        return startMain(AdServer.Options.defaults().adsOn(adsOn));
+    }
+
+    /** As startMain(adsOn), with the stand-in server started with the given options. */
+    public static MainActivity startMain(AdServer.Options options) throws Exception {
+        startServer(options);
         MMKVUtil.save("is_accept_agreement", true);
         WoodenfishSplashActivity splash = launch();
-        return Robolectric.buildActivity(MainActivity.class, started(splash, MainActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(splash, MainActivity.class)).setup().get();
+        idleFor(100);
+        return main;
     }
 
     /** Waits until the activity starts the next screen and checks that it is the expected one. */
@@ -153,20 +168,9 @@ public final class TestSupport {
         }
     }
 
-    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+    static void setField(Class<?> type, Object owner, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, value);
-    }
-
-    /** Closes the app's Room database so that the next test's application opens its own. */
-    static final class WallpaperDb {
-        static void close() throws Exception {
-            RoomDbUtil util = RoomDbUtil.getInstance();
-            if (util.getDatabase() != null) util.getDatabase().close();
-            Field field = RoomDbUtil.class.getDeclaredField("db");
-            field.setAccessible(true);
-            field.set(util, null);
-        }
+        field.set(owner, value);
     }
 }

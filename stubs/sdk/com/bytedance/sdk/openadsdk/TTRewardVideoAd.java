@@ -1,11 +1,13 @@
 /*
  * Stand-in for the Pangle ad SDK (not served): a blank reward ad. Showing plays nothing; on the
- * main thread it reports onAdShow, then (next message) onVideoComplete, onRewardVerify,
- * onRewardArrived and onAdClose, as if the user watched it to the end and closed it.
+ * main thread it puts a blank full-screen dialog over the activity and reports onAdShow, then
+ * (next message) dismisses it and reports onVideoComplete, onRewardVerify, onRewardArrived and
+ * onAdClose, as if the user watched it to the end and closed it.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationBaseManager;
@@ -28,15 +30,18 @@ public class TTRewardVideoAd {
     public void showRewardVideoAd(Activity activity) {
         final RewardAdInteractionListener l = listener;
         if (l == null) return;
+        final Dialog screen = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TTAdSdk.post(new Runnable() {
             @Override
             public void run() {
+                screen.show();
                 l.onAdShow();
             }
         });
         TTAdSdk.post(new Runnable() {
             @Override
             public void run() {
+                screen.dismiss();
                 l.onVideoComplete();
                 l.onRewardVerify(true, 1, "", 0, "");
                 l.onRewardArrived(true, 0, new Bundle());

@@ -92,7 +92,6 @@ public class DialogCalendarInfo extends Dialog implements View.OnClickListener{
             // hidden and the unit becomes mmol/L.
             ViewGroup.LayoutParams param = dialog_calendar_info.getLayoutParams();
             int width = (int)getContext().getResources().getDimension(R.dimen.d100dp);
-            width = DipPxUtil.dipToPx(context, width);
             param.width = width;
             dialog_calendar_info_right = (LinearLayout) findViewById(R.id.dialog_calendar_info_right);
             dialog_calendar_info_right.setVisibility(View.GONE);

@@ -39,8 +39,9 @@ public class TypeDialog {
 
     /**
      * 去掉 HTML 标记后的说明文字，供普通 TextView 直接 setText；&lt;br&gt; 变为换行。
+     * 不接标签名的 "&lt;"（如 TypeHandle 的 "血糖&lt;3.9mmol/L"）按原字保留。
      */
     public String getQuDetails() {
-        return Html.fromHtml(details, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+        return Html.fromHtml(details.replaceAll("<(?![a-zA-Z/])", "&lt;"), Html.FROM_HTML_MODE_LEGACY).toString().trim();
     }
 }

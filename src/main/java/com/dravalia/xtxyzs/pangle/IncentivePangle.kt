@@ -71,7 +71,6 @@ class IncentivePangle {
                 }
 
                 override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd?) {
-                    callback.onFail("onRewardVideoAdLoad广告加载失败");
                 }
 
                 override fun onRewardVideoCached() {

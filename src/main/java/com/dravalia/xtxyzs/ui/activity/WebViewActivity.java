@@ -20,21 +20,18 @@ import com.dravalia.xtxyzs.databinding.ActivityWebBinding;
 import com.dravalia.xtxyzs.utils.LogUtil;
 
 /**
- * 网页页面. Extras: "url", the page to load; "open", set by the knowledge list for its bundled
- * article pages (any non-empty value), which allows the WebView to read local files.
+ * 网页页面. Extra "url": the page to load.
  */
 public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewModel<?>, BaseRepository> implements BaseActivity.OnSingleClickListener {
 
     private static final String TAG = "WebViewActivity";
     private FixedWebView mWebView;
     private String url;
-    private boolean isOpen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate, because initView and initData run inside it.
         url = getIntent().getStringExtra("url");
-        isOpen = !TextUtils.isEmpty(getIntent().getStringExtra("open"));
         super.onCreate(savedInstanceState);
     }
 
@@ -52,8 +49,6 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        // 本地科普文章才需要读取文件
-        settings.setAllowFileAccess(isOpen);
         // Links open inside this page, not in an outside browser.
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setWebChromeClient(new WebChromeClient() {

@@ -7,6 +7,8 @@ import android.text.Html;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.lifecycle.LiveData;
+
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.cshzm.meditate.pangle.PangleUtils;
@@ -57,6 +59,7 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
      */
     int total_records = 0, normal_records = 0, abnormal_records = 0;
     private Draw2Pangle draw2Pangle = new Draw2Pangle();
+    private LiveData<List<BloodPress>> statisticsData;
     @Override
     protected int initLayout() {
         return R.layout.fragment_blood;
@@ -230,12 +233,12 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
     }
 
     /**
-     * On empty input only the three totals are zeroed. The earlier adapter and its rows are left
-     * in place.
+     * On empty input the totals are zeroed and the rows cleared, so the empty view shows.
      */
     private void initStatisticsRecords(List<BloodPress> bloodPresses,String time){
         if(bloodPresses == null || bloodPresses.isEmpty()){
             LogUtil.e(TAG,"最近"+time+"为空");
+            mDataBinding.bloodStatistics.statisticsRecords.setAdapter(null);
             mDataBinding.bloodStatistics.statisticsTotalRecords.setText("0次");
             mDataBinding.bloodStatistics.statisticsNormalRecord.setText("0次");
             mDataBinding.bloodStatistics.statisticsAbnormalRecords.setText("0次");
@@ -274,17 +277,19 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Only the chosen period's query is observed; the previous period's is dropped.
+        if(statisticsData != null) statisticsData.removeObservers(requireActivity());
         if(checkedId == R.id.statistics_qi){
             // Observers are bound to the activity lifecycle, not the fragment's.
-            mViewModel.getSevenDays().observe(requireActivity(), bloodPresses -> {
+            (statisticsData = mViewModel.getSevenDays()).observe(requireActivity(), bloodPresses -> {
                 initStatisticsRecords(bloodPresses,"7天");
             });
         } else if(checkedId == R.id.statistics_yi){
-            mViewModel.getMonth().observe(requireActivity(), bloodPresses -> {
+            (statisticsData = mViewModel.getMonth()).observe(requireActivity(), bloodPresses -> {
                 initStatisticsRecords(bloodPresses,"一个月");
             });
         } else if(checkedId == R.id.statistics_san){
-            mViewModel.getThreeMonth().observe(requireActivity(), bloodPresses -> {
+            (statisticsData = mViewModel.getThreeMonth()).observe(requireActivity(), bloodPresses -> {
                 initStatisticsRecords(bloodPresses,"三个月");
             });
         }

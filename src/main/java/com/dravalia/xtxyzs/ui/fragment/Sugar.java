@@ -7,6 +7,8 @@ import android.text.Html;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.lifecycle.LiveData;
+
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.cshzm.meditate.pangle.PangleUtils;
@@ -53,6 +55,7 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
 
     private static final String TAG="Sugar";
     private Draw2Pangle draw2Pangle=new Draw2Pangle();
+    private LiveData<List<BloodSugar>> statisticsData;
     int total_records=0;
     int normal_records=0;
     int abnormal_records=0;
@@ -276,8 +279,10 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // Only the chosen period's query is observed; the previous period's is dropped.
+        if (statisticsData!=null) statisticsData.removeObservers(this);
         if (i==R.id.statistics_qi){
-            mViewModel.getSevenDays().observe(this, new androidx.lifecycle.Observer<List<BloodSugar>>() {
+            (statisticsData=mViewModel.getSevenDays()).observe(this, new androidx.lifecycle.Observer<List<BloodSugar>>() {
                 @Override
                 public void onChanged(List<BloodSugar> list) {
                     initStatisticsRecords(list,"7天");
@@ -285,14 +290,14 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
             });
 
         }else if (i==R.id.statistics_yi){
-            mViewModel.getMonth().observe(this, new androidx.lifecycle.Observer<List<BloodSugar>>() {
+            (statisticsData=mViewModel.getMonth()).observe(this, new androidx.lifecycle.Observer<List<BloodSugar>>() {
                 @Override
                 public void onChanged(List<BloodSugar> list) {
                     initStatisticsRecords(list,"一个月");
                 }
             });
         }else if (i==R.id.statistics_san){
-            mViewModel.getThreeMonth().observe(this, new androidx.lifecycle.Observer<List<BloodSugar>>() {
+            (statisticsData=mViewModel.getThreeMonth()).observe(this, new androidx.lifecycle.Observer<List<BloodSugar>>() {
                 @Override
                 public void onChanged(List<BloodSugar> list) {
                     initStatisticsRecords(list,"三个月");
@@ -337,8 +342,9 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
             mDataBinding.bloodStatistics.statisticsNormalRecord.setText(normal_records+"次");
             mDataBinding.bloodStatistics.statisticsAbnormalRecords.setText(abnormal_records+"次");
         }else{
-            // A null or empty list shows zero for all three counts.
+            // A null or empty list shows zero for all three counts and no rows (the empty view).
             LogUtil.e(TAG,"最近"+time+"为空");
+            mDataBinding.bloodStatistics.statisticsRecords.setAdapter(null);
             mDataBinding.bloodStatistics.statisticsTotalRecords.setText("0次");
             mDataBinding.bloodStatistics.statisticsNormalRecord.setText("0次");
             mDataBinding.bloodStatistics.statisticsAbnormalRecords.setText("0次");
