@@ -1,6 +1,7 @@
 package com.cshzm.meditate.pangle
 
 import android.content.Context
+import com.dravalia.xtxyzs.utils.DipPxUtil
 
 /**
  * Size helpers for the ad slots. Java calls them through PangleUtils.INSTANCE.
@@ -12,8 +13,8 @@ object PangleUtils {
         return context.resources.displayMetrics.widthPixels
     }
 
-    /** dp 转 px, rounded to the nearest pixel. Java's int literals widen to the Float. */
+    /** dp 转 px, as DipPxUtil.dipToPx. Java's int literals widen to the Float. */
     fun dp2px(context: Context, dp: Float): Int {
-        return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+        return DipPxUtil.dipToPx(context, dp)
     }
 }

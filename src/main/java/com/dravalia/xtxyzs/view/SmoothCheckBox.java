@@ -12,10 +12,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 
 import com.dravalia.xtxyzs.R;
+import com.dravalia.xtxyzs.utils.DipPxUtil;
 
 /**
  * 圆形复选框。A tap toggles it with an animation; when it turns checked the tick is drawn stroke
@@ -60,7 +60,7 @@ public class SmoothCheckBox extends View {
         mColorUnchecked = ta.getColor(R.styleable.SmoothCheckBox_color_unchecked, Color.WHITE);
         mColorUncheckedStroke = ta.getColor(R.styleable.SmoothCheckBox_color_unchecked_stroke, DEF_COLOR_UNCHECKED_STROKE);
         mDuration = ta.getInt(R.styleable.SmoothCheckBox_duration, DEF_DURATION);
-        mStrokeWidth = ta.getDimensionPixelSize(R.styleable.SmoothCheckBox_stroke_width, dp2px(DEF_STROKE_WIDTH_DP));
+        mStrokeWidth = ta.getDimensionPixelSize(R.styleable.SmoothCheckBox_stroke_width, DipPxUtil.dipToPx(getContext(), DEF_STROKE_WIDTH_DP));
         ta.recycle();
 
         mFillPaint.setStyle(Paint.Style.FILL);
@@ -148,7 +148,7 @@ public class SmoothCheckBox extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = dp2px(DEF_SIZE_DP);
+        int size = DipPxUtil.dipToPx(getContext(), DEF_SIZE_DP);
         setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
     }
 
@@ -181,11 +181,6 @@ public class SmoothCheckBox extends View {
             mTickMeasure.getSegment(0, mTickMeasure.getLength() * mProgress, mTickSegment, true);
             canvas.drawPath(mTickSegment, mTickPaint);
         }
-    }
-
-    private int dp2px(float dp) {
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-                getResources().getDisplayMetrics()) + 0.5f);
     }
 
     public interface OnCheckedChangeListener {
