@@ -57,8 +57,8 @@ public class AddDataTest {
         assertEquals("高血压一期", type.getText().toString());
         assertEquals("收缩压140-159mmHg\n舒张压90-99mmHg",
                 ((TextView) add.findViewById(R.id.add_data_subscript_text)).getText().toString());
-        assertEquals(3 * step(), start, 0);
-        assertEquals(9 * step(), add.findViewById(R.id.add_data_subscript).getTranslationX(), 0);
+        assertEquals((int) (3 * step()), start, 0);
+        assertEquals((int) (9 * step()), add.findViewById(R.id.add_data_subscript).getTranslationX(), 0);
 
         add.findViewById(R.id.add_data_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,9 +117,11 @@ public class AddDataTest {
     public void pressureBandEdges() {
         new TypeHandle(TestSupport.context());
         int[][] pairs = {{89, 59}, {90, 60}, {119, 79}, {120, 80}, {139, 89}, {140, 90}, {159, 99},
-                {160, 100}, {179, 109}, {180, 110}, {300, 300}, {89, 70}, {150, 105}, {180, 70}};
+                {160, 100}, {179, 109}, {180, 110}, {300, 300}, {89, 70}, {150, 105}, {180, 70},
+                {130, 70}, {150, 79}, {170, 95}};
         String[] expected = {"低血压", "正常血压", "正常血压", "正常偏高", "正常偏高", "高血压一期", "高血压一期",
-                "高血压二期", "高血压二期", "高血压三期", "高血压三期", "正常血压", "高血压二期", "高血压三期"};
+                "高血压二期", "高血压二期", "高血压三期", "高血压三期", "正常血压", "高血压二期", "高血压三期",
+                "正常偏高", "高血压一期", "高血压二期"};
         for (int i = 0; i < pairs.length; i++) {
             assertEquals(pairs[i][0] + "/" + pairs[i][1], expected[i],
                     TypeHandle.handlePressData("6", pairs[i][0], pairs[i][1]).getType());
@@ -133,9 +135,9 @@ public class AddDataTest {
     @Test
     public void mismatchedPairsFallBack() {
         new TypeHandle(TestSupport.context());
-        // high systolic with low diastolic, low systolic with high diastolic, and a diastolic below
-        // the systolic band (130/70, 150/79, 170/95) all get the shared fallback
-        int[][] pairs = {{150, 55}, {85, 95}, {130, 70}, {150, 79}, {170, 95}};
+        // high systolic with low diastolic, low systolic with high diastolic, and a diastolic under
+        // 60 with a systolic above the low band get the shared fallback
+        int[][] pairs = {{150, 55}, {85, 95}, {130, 55}};
         for (int[] p : pairs) {
             TypeDialog t = TypeHandle.handlePressData("6", p[0], p[1]);
             assertEquals(p[0] + "/" + p[1], "及时就医", t.getType());
@@ -168,31 +170,31 @@ public class AddDataTest {
     public void markerPositionsAtBandEdges() {
         new TypeHandle(TestSupport.context());
         new AddDataUtil(TestSupport.context(), 0);
-        int x = step();
-        int[][] pairs = {{89, 59}, {90, 60}, {120, 80}, {140, 90}, {160, 100}, {180, 110}, {130, 70}};
+        float x = step();
+        int[][] pairs = {{89, 59}, {90, 60}, {120, 80}, {140, 90}, {160, 100}, {180, 110}, {130, 55}};
         int[] steps = {0, 3, 6, 9, 12, 14, 14}; // the fallback sits at the far right
         for (int i = 0; i < pairs.length; i++) {
             String name = TypeHandle.handlePressData("6", pairs[i][0], pairs[i][1]).getType();
-            assertEquals(name, steps[i] * x, AddDataUtil.getX("press", AddDataUtil.getI("press", name)));
+            assertEquals(name, (int) (steps[i] * x), AddDataUtil.getX("press", AddDataUtil.getI("press", name)));
         }
         float[] sugars = {2.8f, 2.9f, 3.9f, 6.2f};
         int[] sugarSteps = {0, 3, 7, 14};
         for (int i = 0; i < sugars.length; i++) {
             String name = TypeHandle.handleSugarData(false, false, sugars[i]).getType();
-            assertEquals(name, sugarSteps[i] * x, AddDataUtil.getX("sugar", AddDataUtil.getI("sugar", name)));
+            assertEquals(name, (int) (sugarSteps[i] * x), AddDataUtil.getX("sugar", AddDataUtil.getI("sugar", name)));
         }
         assertEquals(-1, AddDataUtil.getX("other", AddDataUtil.getI("other", "正常血压")));
         new AddDataUtil(TestSupport.context(), 25f); // a marker already placed keeps the axis
-        assertEquals(3 * x, AddDataUtil.getX("press", 1));
+        assertEquals((int) (3 * x), AddDataUtil.getX("press", 1));
     }
 
     // ---- helpers ----
 
-    /** The marker axis: the screen less 50dp each side, in fifteen whole-pixel steps. */
-    private static int step() {
+    /** The marker axis: the screen less 50dp each side, in fifteen steps. */
+    private static float step() {
         float density = TestSupport.context().getResources().getDisplayMetrics().density;
         int width = TestSupport.context().getResources().getDisplayMetrics().widthPixels;
-        return (width - 2 * (int) (50 * density + 0.5f)) / 15;
+        return (width - 2 * (int) (50 * density + 0.5f)) / 15f;
     }
 
     /** Main screen -> (Sugar tab) -> add button -> the AddData the app asked for. */

@@ -95,7 +95,7 @@ public class AdsTest {
         assertEquals("no feed ad", 0, ((ViewGroup) main.findViewById(R.id.blood_ad)).getChildCount());
     }
 
-    /** J17: user info is kept as JSON in MMKV; registering a tourist answers true. */
+    /** J17: user info is kept as JSON in MMKV; registering a tourist answers true and keeps it. */
     @Test
     public void userManagementStoresUserAndRegistersTourist() throws Exception {
         UserBean user = new UserBean();
@@ -116,6 +116,8 @@ public class AdsTest {
         });
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertTrue(result.get());
+        assertEquals(1, UserManagement.getInstance().getUserState());
+        assertEquals(42, new Gson().fromJson((String) MMKVUtil.get(UserManagement.USER_INFO_KEY, ""), UserBean.class).id);
     }
 
     /**

@@ -171,6 +171,28 @@ public class LaunchTest {
         assertEquals(1, AdServer.requestCount(AdServer.PATH_AD_SWITCH));
     }
 
+    /** A server error or a dropped connection on the ad switch or the blacklist check still reaches consent. */
+    @Test
+    public void serverFailuresStillReachConsent() throws Exception {
+        String[] paths = {AdServer.PATH_AD_SWITCH, AdServer.PATH_BLACKLIST_CHECK, AdServer.PATH_BLACKLIST_CHECK};
+        int[] statuses = {500, 500, 0};
+        for (int i = 0; i < paths.length; i++) {
+            TestSupport.startServer(AdServer.Options.defaults().failWith(paths[i], statuses[i]));
+            WoodenfishSplashActivity splash = TestSupport.launch();
+            consent(splash);
+            assertNull(paths[i] + " " + statuses[i], TestSupport.nextStarted(splash));
+        }
+    }
+
+    @Test
+    public void theConsentDialogComesBackWhenTheSplashIsRecreated() throws Exception {
+        TestSupport.startServer(false);
+        ActivityController<WoodenfishSplashActivity> splash =
+                Robolectric.buildActivity(WoodenfishSplashActivity.class, TestSupport.launcherIntent()).setup();
+        consent(splash.get());
+        consent(splash.recreate().get());
+    }
+
     @Test
     public void withAdsOffTheSplashGoesStraightToConsent() throws Exception {
         TestSupport.startServer(false);

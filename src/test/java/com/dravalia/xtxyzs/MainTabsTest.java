@@ -3,6 +3,7 @@ package com.dravalia.xtxyzs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -275,6 +276,20 @@ public class MainTabsTest {
         assertEquals(View.GONE, sugar.findViewById(R.id.dialog_calendar_info_right).getVisibility());
     }
 
+    @Test
+    public void leavingTheTabBeforeTheDayQueryAnswersOpensNoDialog() throws Exception {
+        storePress();
+        MainActivity main = TestSupport.startMain(false);
+        View root = shown(main).requireView();
+        waitText(root, R.id.top_title, "高血压一期");
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapToday(root);
+        main.findViewById(R.id.bottom_Sugar).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        TestSupport.idleFor(300);
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
     private static Details openDetails(MainActivity main) {
         shown(main).requireView().findViewById(R.id.statistics_details).performClick();
         return Robolectric.buildActivity(Details.class, TestSupport.started(main, Details.class)).setup().get();
@@ -292,6 +307,9 @@ public class MainTabsTest {
         for (int i = 0; i < 5; i++) titles.add(text(list.getAdapter().getView(i, null, list), R.id.details_item_title));
         assertEquals(Arrays.asList("高血压一期", "正常偏高", "正常血压", "低血压", "高血压二期"), titles);
         assertEquals(View.GONE, details.findViewById(R.id.details_empty).getVisibility());
+        CompletableFuture.runAsync(() -> RoomDbUtil.getInstance().getDatabase().clearAllTables()).get(10, TimeUnit.SECONDS);
+        TestSupport.idleUntil("the emptied list", () -> list.getAdapter() == null);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.details_empty).getVisibility());
 
         main.findViewById(R.id.bottom_Sugar).performClick();
         TestSupport.idleFor(50);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -53,7 +52,8 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, VM extends BaseV
         super.onCreate(savedInstanceState);
         // Window features must be requested before any content is set, so this has to stay ahead
         // of initUI, which calls setContentView.
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE); // 隐藏 ActionBar
+        if (!isShowTitle)
+            supportRequestWindowFeature(Window.FEATURE_NO_TITLE); // 隐藏 ActionBar
         context = this; // 保存当前上下文
         // 将当前 Activity 添加到集合中
         ActivityCollector.addActivity(this);
@@ -183,10 +183,10 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, VM extends BaseV
      */
     public void showToast(String msg) {
         try {
-            // The Toast is static and shared by every BaseActivity. It is built with the context
-            // of the first activity that shows one, and later calls only change its text.
+            // The Toast is static and shared by every BaseActivity. It is built with the
+            // application context, so it holds no activity, and later calls only change its text.
             if (toast == null) {
-                toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(msg);
             }
@@ -200,9 +200,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, VM extends BaseV
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Looper.prepare();
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            runOnUiThread(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -226,7 +224,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, VM extends BaseV
         InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null) {
             if (manager != null)
-                manager.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+                manager.showSoftInput(getCurrentFocus(), 0);
         }
     }
 

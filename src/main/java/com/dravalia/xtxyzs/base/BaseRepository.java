@@ -1,6 +1,7 @@
 package com.dravalia.xtxyzs.base;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.ParameterizedType;
 
 /**
  * 仓库基类
@@ -39,11 +40,11 @@ public abstract class BaseRepository<D> {
     }
 
     /**
-     * Returns the runtime class of the given object, so getDao instantiates this repository's own
-     * concrete class.
+     * Returns the DAO type D that the repository's class declares as its BaseRepository type
+     * argument, so getDao instantiates that type.
      */
     private Class<?> getClazz(Object object) {
-        return object.getClass();
+        return (Class<?>) ((ParameterizedType) object.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 
 }

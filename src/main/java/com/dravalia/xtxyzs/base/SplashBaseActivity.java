@@ -219,7 +219,7 @@ public abstract class SplashBaseActivity<VDB extends ViewDataBinding, VM extends
     public void showToast(String msg) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(msg);
             }
@@ -231,9 +231,7 @@ public abstract class SplashBaseActivity<VDB extends ViewDataBinding, VM extends
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Looper.prepare();
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            runOnUiThread(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
         }
     }
 

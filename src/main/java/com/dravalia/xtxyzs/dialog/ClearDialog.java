@@ -34,7 +34,7 @@ public class ClearDialog extends DialogFragment {
     }
 
     private OnSetViewListener setView;
-    private int idLayout = -1;
+    private int idLayout = 0;
     private View viewLayout;
     public boolean isWindowAnimations = true;
 

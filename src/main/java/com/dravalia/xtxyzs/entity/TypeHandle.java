@@ -152,8 +152,9 @@ public class TypeHandle {
     /*根据舒张压范围判断*/
     private static TypeDialog handlePressData(int flag, int szy) {
         // With 6 entries, i = 6 - flag, so only diastolic bands at or above the systolic band's
-        // index match. For example, 150/105 gives flag 3 and i 3, and returns entry 4. 130/70
-        // gives flag 2 and i 4, so 60-79 is skipped and the fallback is returned.
+        // index match. For example, 150/105 gives flag 3 and i 3, and returns entry 4. A diastolic
+        // of 60 or more in a lower band keeps the systolic band: 130/70 returns entry 2. Only a
+        // diastolic under 60 gets the fallback.
         int i = press_typeDialogs.size() - flag;
         if (i >= 5 && szy >= 60 && szy <= 79)
             return press_typeDialogs.get(1);
@@ -165,7 +166,7 @@ public class TypeHandle {
             return press_typeDialogs.get(4);
         if (i >= 1 && szy >= 110)
             return press_typeDialogs.get(5);
-        return typeDialog;
+        return szy >= 60 ? press_typeDialogs.get(flag) : typeDialog;
     }
 
     /*根据不同血糖数值判断并返回对应结果*/

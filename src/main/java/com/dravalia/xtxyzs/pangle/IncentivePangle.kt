@@ -91,8 +91,12 @@ class IncentivePangle {
         if (act == null) {
             return
         }
-        // A missing ad or a mediation manager that is not ready ends here and nothing is shown.
-        if (ttRewardVideoAd == null || !ttRewardVideoAd.mediationManager.isReady) return
+        // A missing ad or a mediation manager that is not ready reports a failure and nothing is
+        // shown.
+        if (ttRewardVideoAd == null || !ttRewardVideoAd.mediationManager.isReady) {
+            callback.onFail("not ready")
+            return
+        }
         ttRewardVideoAd.setRewardAdInteractionListener(object :
             TTRewardVideoAd.RewardAdInteractionListener {
 

@@ -86,8 +86,12 @@ class InsertPangle {
     * 展示插全屏广告
     * */
     private fun showInterstitialFullAd(act: Activity, ad: TTFullScreenVideoAd?, calllBack: Callback) {
-        // A null ad or a mediation manager that is not ready returns here and nothing is shown.
-        if (ad == null || !ad.mediationManager.isReady) return
+        // A null ad or a mediation manager that is not ready reports a failure and nothing is
+        // shown.
+        if (ad == null || !ad.mediationManager.isReady) {
+            calllBack.onFail("not ready")
+            return
+        }
         ad.setFullScreenVideoAdInteractionListener(object :
             TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 

@@ -10,11 +10,11 @@ public class AddDataUtil {
     }
 
     public AddDataUtil(Context context, float initial) {
-        // The fields are set only when initial is 0. Any other value leaves x and initial as they
-        // were.
+        // The step x always follows the screen. initial is set only when it is 0; any other value
+        // leaves it as it was.
+        this.x = getXYByScreen(context);
         if (initial == 0) {
             this.initial = initial;
-            this.x = getXYByScreen(context);
         }
     }
 
@@ -25,9 +25,8 @@ public class AddDataUtil {
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         int paddingHorizontal = DipPxUtil.dipToPx(context, 50f); // 两侧边距，单位dp
         int effectiveWidth = screenWidth - 2 * paddingHorizontal;
-        // Integer division happens before the float conversion. An effective width of 790 px gives
-        // 52, not 52.67.
-        float dynamicX = effectiveWidth / 15; // 分成15份坐标轴
+        // Float division, so an effective width of 790 px gives 52.67, not 52.
+        float dynamicX = effectiveWidth / 15f; // 分成15份坐标轴
         return dynamicX;
     }
 

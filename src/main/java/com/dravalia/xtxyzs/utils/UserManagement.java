@@ -10,6 +10,8 @@ import com.tencent.mmkv.MMKV;
 public class UserManagement implements LifecycleObserver {
     private static final String TAG = "UserManagement";
     public static final String USER_INFO_KEY = "USER_INFO_KEY";
+    //用户登录状态：0 未登录，1 游客
+    public static final String USER_STATE_KEY = "USER_STATE_KEY";
     public static final String USER_WX_CODE_KEY = "USER_WX_CODE_KEY";
     public static final String SAVE_REQUEST_CONFIG = "SAVE_REQUEST_CONFIG";
     //用户铃声设置信息
@@ -41,7 +43,7 @@ public class UserManagement implements LifecycleObserver {
                 try {
                     // The listener is invoked on this new thread, not the main thread. A null
                     // listener throws here, and the null check below then skips the callback.
-                    MMKVUtil.save(USER_INFO_KEY, "已同意");
+                    MMKV.defaultMMKV().encode(USER_STATE_KEY, 1);
                     onGranted.onGranted(true);
                 } catch (Exception e) {
                     LogUtil.e("oktab--->" + e.getMessage());
@@ -82,7 +84,7 @@ public class UserManagement implements LifecycleObserver {
      */
     public int getUserState() {
         // Returns 0 when nothing has been stored under the key.
-        return MMKV.defaultMMKV().getInt(USER_INFO_KEY, 0);
+        return MMKV.defaultMMKV().getInt(USER_STATE_KEY, 0);
     }
 
     public interface OnGrantedListener {

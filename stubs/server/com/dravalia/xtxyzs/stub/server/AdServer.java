@@ -15,7 +15,8 @@
  *
  * Tests start it in-process: AdServer.start(AdServer.Options.defaults().adsOn(false)
  * .blacklistDevice("id").blacklistIp("1.2.3.4")), read the counters, then AdServer.stop();
- * start() again restarts it with fresh state.
+ * start() again restarts it with fresh state. Options.failWith(path, status) makes a path answer
+ * that HTTP status instead, or drop the connection unanswered for status 0.
  */
 package com.dravalia.xtxyzs.stub.server;
 
@@ -63,6 +64,7 @@ public final class AdServer {
         private boolean adsOn = true;
         private final Set<String> blacklistedDevices = new LinkedHashSet<>();
         private final Set<String> blacklistedIps = new LinkedHashSet<>();
+        private final Map<String, Integer> failures = new LinkedHashMap<>();
 
         public static Options defaults() {
             return new Options();
@@ -82,6 +84,12 @@ public final class AdServer {
             blacklistedIps.add(ip);
             return this;
         }
+
+        /** Answers the path with this HTTP status, or with none at all (a dropped connection) for 0. */
+        public Options failWith(String path, int status) {
+            failures.put(path, status);
+            return this;
+        }
     }
 
     private static final class State {
@@ -92,9 +100,11 @@ public final class AdServer {
         final List<Map<String, String>> uploadLogs = new ArrayList<>();
         final List<Map<String, String>> userLogs = new ArrayList<>();
         final List<String> requests = new ArrayList<>();
+        final Map<String, Integer> failures;
 
         State(Options options) {
             adsOn = options.adsOn;
+            failures = new LinkedHashMap<>(options.failures);
             blacklistedDevices.addAll(options.blacklistedDevices);
             blacklistedIps.addAll(options.blacklistedIps);
         }
@@ -208,6 +218,11 @@ public final class AdServer {
                 current.requests.add(path);
             }
 
+            Integer failure = current.failures.get(path);
+            if (failure != null) {
+                if (failure > 0) send(exchange, failure, resp(failure, "failure", "null"));
+                return;
+            }
             switch (path) {
                 case PATH_IP:
                     send(exchange, 200, "{\"origin\":" + quote(remote) + "}");

@@ -94,7 +94,7 @@ public class Details extends BaseActivity<ActivityDetailsBinding, BaseViewModel<
         bloodPressViewModel = viewModelManager.getViewModel(BloodPressViewModel.class,this);
         LiveData<List<BloodPress>> bloodPresses = bloodPressViewModel.getAll();
         // The observer is tied to this activity's lifecycle and fires again after each change,
-        // each time replacing the adapter with a new one.
+        // each time replacing the adapter with a new one, or clearing it when no records are left.
         bloodPresses.observe(this,new Observer<List<BloodPress>>() {
             @Override
             public void onChanged(List<BloodPress> bloodPresses) {
@@ -105,6 +105,7 @@ public class Details extends BaseActivity<ActivityDetailsBinding, BaseViewModel<
                 } else {
                     // 处理数据为空的情况
                     LogUtil.d(TAG, "bloodPresses is null");
+                    mDataBinding.detailsList.setAdapter(null);
                 }
             }
         });
@@ -123,6 +124,7 @@ public class Details extends BaseActivity<ActivityDetailsBinding, BaseViewModel<
                 } else {
                     // 处理数据为空的情况
                     LogUtil.d(TAG, "bloodSugars is null");
+                    mDataBinding.detailsList.setAdapter(null);
                 }
             }
         });

@@ -173,8 +173,8 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
 
     private void next() {
         // Asks the server whether ads are switched on. A thrown exception posts next() again from
-        // the UI thread, so the request repeats until one completes without throwing. With any
-        // response code other than 200, nothing further is called.
+        // the UI thread, so the request repeats until one completes without throwing. Any
+        // response code other than 200 goes on as with ads off, to the agreement step.
         executorService.execute(() -> {
             try {
                 Call<BaseResp<ApiAdOpenBean>> call = ApplicationEnum.adApi().adSwitches("zhuncexueyaxuetang", "mi", "1");
@@ -203,8 +203,10 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
                             LogUtil.d(TAG, "pangle init fail");
                         }
                     } else {
-                        permission();
+                        runOnUiThread(this::permission);
                     }
+                } else {
+                    runOnUiThread(this::permission);
                 }
             } catch (Exception e) {
                 runOnUiThread(() -> {
@@ -261,8 +263,8 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
 
     /**
      * Sends the oaid and the IP from the first step. Only a body with code 200 moves on to
-     * loadPangle. An exception opens MainActivity directly, skipping the splash ad and the
-     * agreement.
+     * loadPangle. Any other answer, and an exception, skip the splash ad and go on to the
+     * agreement step.
      */
     public void getBlacklistCheck(String oaid) {
         executorService.submit(() -> {
@@ -276,12 +278,12 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
                         Values.isBlackPeople = data.getData().isStauts();
                         MMKVUtil.save("is_black_people", Values.isBlackPeople);
                         runOnUiThread(this::loadPangle);
+                        return;
                     }
                 }
+                runOnUiThread(this::permission);
             } catch (Exception e) {
-                runOnUiThread(() -> {
-                    goTo();
-                });
+                runOnUiThread(this::permission);
             }
         });
     }
@@ -338,6 +340,15 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
         executorService.shutdown();
         startActivity(new Intent(WoodenfishSplashActivity.this, MainActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the offline recheck, so no next() runs after the splash is gone.
+        if (dialogTimer != null) {
+            dialogTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -90,9 +90,8 @@ public class My extends BaseFragment<FragmentMyBinding, BaseViewModel<?>, BaseRe
                 public void onSuccess(List<TTFeedAd> ttFeedAdList) {
                     if (ttFeedAdList != null && ttFeedAdList.size() > 0) {
                         if(My.this.ttFeedAdList==null){My.this.ttFeedAdList = new ArrayList<>();}
-                        // Replaces the reference with the newest batch. Only this latest batch is
-                        // handed to onDestroy.
-                        My.this.ttFeedAdList = ttFeedAdList;
+                        // Each batch is kept, so onDestroy releases every ad loaded on a resume.
+                        My.this.ttFeedAdList.addAll(ttFeedAdList);
                         TTFeedAd mTTFeedAd = ttFeedAdList.get(0);
                         // The load callback can arrive after the fragment has detached. In that
                         // case requireActivity() would throw IllegalStateException.

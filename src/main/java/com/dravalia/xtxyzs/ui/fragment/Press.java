@@ -86,8 +86,8 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
         mDataBinding.bloodTopLayout.topTime.setTextSize(DipPxUtil.dipToPx(mContext,8));
         mDataBinding.bloodStatistics.statisticsRecords.setEmptyView(mDataBinding.bloodStatistics.statisticsListEmpty);
         if(mViewModel!=null){
-            // Index 0 is taken as the latest reading. The header changes only when that reading is
-            // from today; otherwise it keeps its previous text.
+            // Index 0 is taken as the latest reading. The header shows it only when it is from
+            // today; otherwise it goes back to the placeholder.
             mViewModel.getAll().observe(this, bloodPresses -> {
                 if(bloodPresses == null || bloodPresses.isEmpty()){
                     mDataBinding.bloodTopLayout.topTitle.setText("记录今天血压");
@@ -98,6 +98,10 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
                         mDataBinding.bloodTopLayout.topTitle.setText(bloodPresses.get(0).getType());
                         mDataBinding.bloodTopLayout.topSsy.setText(bloodPresses.get(0).getSystolic());
                         mDataBinding.bloodTopLayout.topSzy.setText(bloodPresses.get(0).getDiastolic());
+                    } else {
+                        mDataBinding.bloodTopLayout.topTitle.setText("记录今天血压");
+                        mDataBinding.bloodTopLayout.topSsy.setText("--");
+                        mDataBinding.bloodTopLayout.topSzy.setText("--");
                     }
                     // Each recorded day becomes a scheme mark on the calendar.
                     Map<String, Calendar> markYear = CalendarUtil.markCalendarHander(bloodPresses,"press");
@@ -321,8 +325,8 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
                         @Override
                         public void run() {
                             // Only days with records open a dialog, and only the first record of
-                            // that day is shown.
-                            if(bloodPresses != null && !bloodPresses.isEmpty()){
+                            // that day is shown. A fragment that has left the screen opens none.
+                            if(bloodPresses != null && !bloodPresses.isEmpty() && isAdded()){
                                 AtomicBoolean isGoto = new AtomicBoolean(false);
                                 IncentivePangle.getINSTANCE().loadRewardAd(requireActivity(),new IncentivePangle.Callback() {
                                     @Override

@@ -82,10 +82,13 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
 
                 if (list!=null&&!list.isEmpty()){
                     // The top bar shows the first record's type and value only when that record is
-                    // dated today. Otherwise it keeps its current text.
+                    // dated today. Otherwise it goes back to its placeholder.
                     if (TimeUtil.isToday(list.get(0).getDate())){
                         mDataBinding.bloodTopLayout.topTitle.setText(list.get(0).getType());
                         mDataBinding.bloodTopLayout.topSsy.setText(list.get(0).getValue());
+                    }else {
+                        mDataBinding.bloodTopLayout.topTitle.setText("记录今天血糖");
+                        mDataBinding.bloodTopLayout.topSsy.setText("--");
                     }
 
                     Map<String, Calendar> map = CalendarUtil.markCalendarHander(list,"sugar");
@@ -374,8 +377,9 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (daysByTimeHM!=null&&!daysByTimeHM.isEmpty()){
-                                // The day's records are shown behind a reward ad. The flag lets
+                            if (daysByTimeHM!=null&&!daysByTimeHM.isEmpty()&&isAdded()){
+                                // The day's records are shown behind a reward ad, while the
+                                // fragment is still on screen. The flag lets
                                 // only the first of onSuccess or onFail open the dialog, and the
                                 // dialog opens on either result.
                                 AtomicBoolean isGoto=new AtomicBoolean(false);
