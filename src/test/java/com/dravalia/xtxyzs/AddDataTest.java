@@ -38,7 +38,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-/** J4 / J5 / J9: adding readings from the Press and Sugar tabs, the category dialog, and the grading rules. */
+/** Adding readings from the Press and Sugar tabs, the category dialog, and the grading rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDataTest {
 

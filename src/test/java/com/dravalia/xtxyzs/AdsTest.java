@@ -31,7 +31,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Ads through the ad SDK stand-in and the user-info store (jobs J16, J17). */
+/** Ads through the ad SDK stand-in and the user-info store. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final String ID = TestSupport.DEVICE_ID;
@@ -41,7 +41,7 @@ public class AdsTest {
         TestSupport.reset();
     }
 
-    /** J16 reward: the add button's ad is shown and closed, reported once, and only then AddData opens. */
+    /** Reward: the add button's ad is shown and closed, reported once, and only then AddData opens. */
     @Test
     public void addButtonShowsRewardAdReportsItAndOpensAddData() throws Exception {
         MainActivity main = launchMain(false);
@@ -62,7 +62,7 @@ public class AdsTest {
         assertEquals("one report for one ad", before + 1, AdServer.userLogCount(ID));
     }
 
-    /** J16 interstitial: a tab switch shows one and its close is reported. */
+    /** Interstitial: a tab switch shows one and its close is reported. */
     @Test
     public void tabSwitchShowsAnInterstitial() throws Exception {
         MainActivity main = launchMain(false);
@@ -73,7 +73,7 @@ public class AdsTest {
         assertTrue(shown instanceof Sugar);
     }
 
-    /** J16 feed: the Press tab's feed ad fills blood_ad. */
+    /** Feed: the Press tab's feed ad fills blood_ad. */
     @Test
     public void pressFeedAdFillsItsSlot() throws Exception {
         MainActivity main = launchMain(false);
@@ -81,7 +81,7 @@ public class AdsTest {
         TestSupport.idleUntil("the feed ad in blood_ad", () -> slot.getChildCount() > 0);
     }
 
-    /** J16 blacklist: the server's blacklist reaches the app; no ad is requested, AddData opens. */
+    /** Blacklist: the server's blacklist reaches the app; no ad is requested, AddData opens. */
     @Test
     public void blacklistedDeviceGetsNoAdsAndStillAddsData() throws Exception {
         MainActivity main = launchMain(true);
@@ -95,7 +95,7 @@ public class AdsTest {
         assertEquals("no feed ad", 0, ((ViewGroup) main.findViewById(R.id.blood_ad)).getChildCount());
     }
 
-    /** J17: user info is kept as JSON in MMKV; registering a tourist answers true and keeps it. */
+    /** User info is kept as JSON in MMKV; registering a tourist answers true and keeps it. */
     @Test
     public void userManagementStoresUserAndRegistersTourist() throws Exception {
         UserBean user = new UserBean();

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J1 launch, J2 consent, J15 hot start and the device-id / blacklist / upload chain that ends J3. */
+/** Launch, consent, hot start and the device-id / blacklist / upload chain that ends the main screen's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

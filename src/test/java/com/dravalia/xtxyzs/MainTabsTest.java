@@ -52,7 +52,7 @@ import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** J3 main tabs, J6 / J7 overviews, J8 day dialog, J10 records list. */
+/** Main tabs, the pressure and sugar overviews, the day dialog and the records list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
@@ -346,7 +346,7 @@ public class MainTabsTest {
         assertNull(CalendarUtil.markCalendarHander(Arrays.asList(s1), "press"));
     }
 
-    /** J6: rows group by type (a row keeps its first reading's colour); an empty period shows no rows. */
+    /** Statistics: rows group by type (a row keeps its first reading's colour); an empty period shows no rows. */
     @Test
     public void statisticsGroupByTypeAndEmptyPeriodShowsNoRows() throws Exception {
         // Same type twice with images 1 then 0, image 0 and 2 both abnormal; all older than 7 days.

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-/** Knowledge, My, feedback and the web page (jobs J11 to J14), reached from the app's start. */
+/** Knowledge, My, feedback and the web page, reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
     private static final String LICENSE_URL = "https://www.app-docs.example/server.html?id=APP_ID";
@@ -45,7 +45,7 @@ public class PagesTest {
         TestSupport.reset();
     }
 
-    /** J11: every article of knowledge.json is listed; a row opens its bundled page. */
+    /** Knowledge: every article of knowledge.json is listed; a row opens its bundled page. */
     @Test
     public void knowledgeTabListsArticlesAndOpensThePage() throws Exception {
         MainActivity main = openTab(R.id.bottom_KePu);
@@ -75,7 +75,7 @@ public class PagesTest {
         assertEquals("file:///android_asset/" + file, shadowOf(webView(web)).getLastLoadedUrl());
     }
 
-    /** J12: version and channel labels; licence, privacy and feedback rows open their screens. */
+    /** My: version and channel labels; licence, privacy and feedback rows open their screens. */
     @Test
     public void myShowsLabelsAndOpensItsPages() throws Exception {
         MainActivity main = openTab(R.id.bottom_My);
@@ -89,7 +89,7 @@ public class PagesTest {
         TestSupport.started(main, FeedBackActivity.class);
     }
 
-    /** J13: content first, then the WeChat id; both filled submits and closes. */
+    /** Feedback: content first, then the WeChat id; both filled submits and closes. */
     @Test
     public void feedbackChecksBothFieldsThenSubmits() throws Exception {
         MainActivity main = openTab(R.id.bottom_My);
@@ -107,7 +107,7 @@ public class PagesTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** J14: loads the given url, shows progress and title; back steps back or closes; close closes. */
+    /** Web page: loads the given url, shows progress and title; back steps back or closes; close closes. */
     @Test
     public void webPageLoadsShowsTitleAndCloses() throws Exception {
         MainActivity main = openTab(R.id.bottom_My);
