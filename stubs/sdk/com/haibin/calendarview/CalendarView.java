@@ -118,9 +118,9 @@ public class CalendarView extends LinearLayout {
     /**
      * 设置标记日期，键为 Calendar.toString()（yyyyMMdd）。取代之前的标记。
      */
-    public void setSchemeDate(Map<String, Calendar> mSchemeDates) {
+    public void setSchemeDate(Map<String, Calendar> schemeDates) {
         this.mSchemeDates.clear();
-        this.mSchemeDates.putAll(mSchemeDates);
+        this.mSchemeDates.putAll(schemeDates);
         mMonthView.updateScheme();
     }
 

@@ -8,7 +8,7 @@ package com.bytedance.sdk.openadsdk;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.openadsdk.mediation.ad.MediationBaseManager;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 public class CSJSplashAd {
     private final MediationBaseManager mediationManager = new MediationBaseManager();

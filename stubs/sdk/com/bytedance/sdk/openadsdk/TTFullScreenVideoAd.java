@@ -6,7 +6,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
-import com.bytedance.sdk.openadsdk.mediation.ad.MediationBaseManager;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 public class TTFullScreenVideoAd {
     private final MediationBaseManager mediationManager = new MediationBaseManager();

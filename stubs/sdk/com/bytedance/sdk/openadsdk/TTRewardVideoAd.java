@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import com.bytedance.sdk.openadsdk.mediation.ad.MediationBaseManager;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 public class TTRewardVideoAd {
     private final MediationBaseManager mediationManager = new MediationBaseManager();

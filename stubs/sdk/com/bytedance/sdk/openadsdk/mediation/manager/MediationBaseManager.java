@@ -2,7 +2,7 @@
  * Stand-in for the Pangle ad SDK (not served): the mediation manager of a loaded ad. A blank ad is
  * ready until destroyed, and it has no eCPM (getShowEcpm() is null: no network, no price).
  */
-package com.bytedance.sdk.openadsdk.mediation.ad;
+package com.bytedance.sdk.openadsdk.mediation.manager;
 
 public class MediationBaseManager {
     private boolean destroyed = false;
