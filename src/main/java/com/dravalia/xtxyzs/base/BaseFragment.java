@@ -227,11 +227,11 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, VM extends BaseV
         context.startActivity(intent);
     }
 
-    protected void toClass(Context context, Class<? extends BaseActivity> clazz, Bundle bundle, int RequestCode) {
+    protected void toClass(Context context, Class<? extends BaseActivity> clazz, Bundle bundle, int requestCode) {
         Intent intent = new Intent(context, clazz);
         intent.putExtras(bundle);
         // The result goes to the host activity's onActivityResult, not to this fragment's.
-        getActivity().startActivityForResult(intent, RequestCode);
+        getActivity().startActivityForResult(intent, requestCode);
     }
 
 }

@@ -26,7 +26,7 @@ public interface BloodPressDao {
     void insert(BloodPress bloodPress);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<BloodPress> BloodPresss);
+    void insertAll(List<BloodPress> bloodPresses);
 
 
     @Query(SELECT_ALL)

@@ -74,7 +74,7 @@ public class AgreementDialog extends ClearDialog {
         // The back key must not skip the choice. ClearDialog's key listener also checks
         // isCancelable().
         setCancelable(false);
-        TextView tvXXX = viewLayout.findViewById(R.id.tvXX);
+        TextView welcomeText = viewLayout.findViewById(R.id.tvXX);
         // Background loop that sleeps a second between checks. It ends once text is posted to the
         // view's thread, or once isShow() reports the dialog dismissed.
         new Thread(new Runnable() {
@@ -83,13 +83,13 @@ public class AgreementDialog extends ClearDialog {
                 boolean pull = true;
                 while (pull) {
                     if (!TextUtils.isEmpty("")) {
-                        tvXXX.post(new Runnable() {
+                        welcomeText.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (PackageUtils.isMeditate()) {
-                                    tvXXX.setText(String.format("欢迎来到%s(%s)", mActivity.getString(R.string.app_name), ""));
+                                    welcomeText.setText(String.format("欢迎来到%s(%s)", mActivity.getString(R.string.app_name), ""));
                                 } else {
-                                    tvXXX.setText(String.format("亲爱的用户(%s)：", ""));
+                                    welcomeText.setText(String.format("亲爱的用户(%s)：", ""));
                                 }
                             }
                         });
@@ -125,10 +125,10 @@ public class AgreementDialog extends ClearDialog {
         if (mIsSplash && AppInfo.channel.equals("003")) {
             View inflatedStub = simpleStubTwo.inflate();
             // 获取控件
-            TextView but_agreement = inflatedStub.findViewById(R.id.but_agreement);
-            View buAgreeL = inflatedStub.findViewById(R.id.buAgree);
+            TextView agreementText = inflatedStub.findViewById(R.id.but_agreement);
+            View agreeButton = inflatedStub.findViewById(R.id.buAgree);
             TextView tvDisAgree = inflatedStub.findViewById(R.id.tvDisagree);
-            SmoothCheckBox tvDisAgreeIco = inflatedStub.findViewById(R.id.buAgree_ico);
+            SmoothCheckBox agreeCheckBox = inflatedStub.findViewById(R.id.buAgree_ico);
 
             String strRg = "阅读并同意《用户条款》与《隐私协议》";
             // 设置同意协议文案
@@ -173,19 +173,19 @@ public class AgreementDialog extends ClearDialog {
             spannableStringBuilder.setSpan(server, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // LinkMovementMethod is what delivers taps to the ClickableSpans. Without it the spans
             // draw coloured but do not react.
-            but_agreement.setMovementMethod(LinkMovementMethod.getInstance());
+            agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 
             spannableStringBuilder.setSpan(privacy, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            but_agreement.setText(spannableStringBuilder);
+            agreementText.setText(spannableStringBuilder);
 
 
             // 这个是控制多选框的
-            buAgreeL.setOnClickListener(new View.OnClickListener() {
+            agreeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Grants only if the check box is already ticked. Otherwise a toast asks the
                     // user to agree first.
-                    if (tvDisAgreeIco.isChecked()) {
+                    if (agreeCheckBox.isChecked()) {
                         MMKVUtil.save("is_accept_agreement", true);
                         if (AgreementDialog.this.onGranted != null) {
                             AgreementDialog.this.onGranted.onGranted(true);
@@ -215,10 +215,10 @@ public class AgreementDialog extends ClearDialog {
         } else {
             View inflatedStub = simpleStubOne.inflate();
             // 获取控件
-            TextView but_agreement = inflatedStub.findViewById(R.id.but_agreement);
+            TextView agreementText = inflatedStub.findViewById(R.id.but_agreement);
             TextView tvDisAgree = inflatedStub.findViewById(R.id.tvDisagree);
-            View buAgreeL = inflatedStub.findViewById(R.id.buAgree);
-            SmoothCheckBox tvDisAgreeIco = inflatedStub.findViewById(R.id.buAgree_ico);
+            View agreeButton = inflatedStub.findViewById(R.id.buAgree);
+            SmoothCheckBox agreeCheckBox = inflatedStub.findViewById(R.id.buAgree_ico);
 
             // The offsets below are fixed, so agreement_dialog_context4 must hold the two titles
             // at 5–11 and 12–18. A string shorter than 18 chars makes setSpan throw.
@@ -261,24 +261,24 @@ public class AgreementDialog extends ClearDialog {
             };
 
             spannableStringBuilder.setSpan(server, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            but_agreement.setMovementMethod(LinkMovementMethod.getInstance());
+            agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 
             spannableStringBuilder.setSpan(privacy, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            but_agreement.setText(spannableStringBuilder);
+            agreementText.setText(spannableStringBuilder);
 
 
             // 这个是控制多选框的
-            buAgreeL.setOnClickListener(new View.OnClickListener() {
+            agreeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Acceptance is saved on the tap itself, before the check animation ends and
                     // before the grant callback fires. The saved flag is not reset here when the
                     // box is unticked.
                     MMKVUtil.save("is_accept_agreement", true);
-                    tvDisAgreeIco.setChecked(!tvDisAgreeIco.isChecked(), true);
+                    agreeCheckBox.setChecked(!agreeCheckBox.isChecked(), true);
                 }
             });
-            tvDisAgreeIco.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
+            agreeCheckBox.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
                 }
@@ -318,11 +318,11 @@ public class AgreementDialog extends ClearDialog {
     private SpannableStringBuilder setTextStyle(String str) {
         final int privacyStart = str.indexOf("《隐私");
         final int privacyEnd = str.indexOf("策》") + 2;
-        final int UserStart = str.indexOf("《用户");
-        final int UserEnd = str.indexOf("议》") + 2;
+        final int userStart = str.indexOf("《用户");
+        final int userEnd = str.indexOf("议》") + 2;
 
 // 设置字体格式
-        SpannableStringBuilder sp1 = new SpannableStringBuilder(str);
+        SpannableStringBuilder styledText = new SpannableStringBuilder(str);
         ClickableSpan privacy = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -357,9 +357,9 @@ public class AgreementDialog extends ClearDialog {
                 ds.setUnderlineText(false);
             }
         };
-        sp1.setSpan(privacy, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp1.setSpan(server, UserStart, UserEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return sp1;
+        styledText.setSpan(privacy, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styledText.setSpan(server, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return styledText;
     }
 
 

@@ -33,7 +33,7 @@ public class ClearDialog extends DialogFragment {
         void onView(View viewLayout, ClearDialog dialogFragment);
     }
 
-    private OnSetViewListener setView;
+    private OnSetViewListener onSetViewListener;
     private int idLayout = 0;
     private View viewLayout;
     public boolean isWindowAnimations = true;
@@ -50,15 +50,15 @@ public class ClearDialog extends DialogFragment {
         this.idLayout = idLayout;
     }
 
-    public ClearDialog(@LayoutRes int idLayout, OnSetViewListener setView) {
+    public ClearDialog(@LayoutRes int idLayout, OnSetViewListener onSetViewListener) {
         super(idLayout);
-        this.setView = setView;
+        this.onSetViewListener = onSetViewListener;
         this.idLayout = idLayout;
     }
 
-    public static ClearDialog newInstance(@LayoutRes int idLayout, OnSetViewListener setView) {
+    public static ClearDialog newInstance(@LayoutRes int idLayout, OnSetViewListener onSetViewListener) {
         Bundle args = new Bundle();
-        ClearDialog dialog = new ClearDialog(idLayout, setView);
+        ClearDialog dialog = new ClearDialog(idLayout, onSetViewListener);
         dialog.setArguments(args);
         return dialog;
     }
@@ -98,7 +98,7 @@ public class ClearDialog extends DialogFragment {
                 .statusBarColor(android.R.color.transparent)
                 .init();
         // The listener runs before setViewData, so subclasses see any views it changed.
-        if (setView != null) setView.onView(viewLayout, this);
+        if (onSetViewListener != null) onSetViewListener.onView(viewLayout, this);
         setViewData(viewLayout);
     }
 

@@ -62,26 +62,26 @@ public class TypeHandle {
             // rethrown unchecked, so a missing asset crashes the caller.
             InputStream inputStream = assetManager.open("press.json");
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-            StringBuilder jsonStringBuilder1 = new StringBuilder();
+            StringBuilder pressJson = new StringBuilder();
             String line1;
             while ((line1 = reader.readLine()) != null) {
-                jsonStringBuilder1.append(line1);
+                pressJson.append(line1);
             }
             reader.close();
             inputStream = assetManager.open("sugar.json");
             reader = new BufferedReader(new InputStreamReader(inputStream));
-            StringBuilder jsonStringBuilder2 = new StringBuilder();
+            StringBuilder sugarJson = new StringBuilder();
             String line2;
             while ((line2 = reader.readLine()) != null) {
-                jsonStringBuilder2.append(line2);
+                sugarJson.append(line2);
             }
             reader.close();
 
             // 使用Gson解析JSON字符串
             Type typeToken = new TypeToken<List<TypeDialog>>() {}.getType();
             // Both lists are replaced only after both files have been read.
-            press_typeDialogs = new Gson().fromJson(jsonStringBuilder1.toString(), typeToken);
-            sugar_typeDialogs = new Gson().fromJson(jsonStringBuilder2.toString(), typeToken);
+            press_typeDialogs = new Gson().fromJson(pressJson.toString(), typeToken);
+            sugar_typeDialogs = new Gson().fromJson(sugarJson.toString(), typeToken);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -170,7 +170,7 @@ public class TypeHandle {
     }
 
     /*根据不同血糖数值判断并返回对应结果*/
-    public static TypeDialog handleSugarData(boolean kong, boolean diabetes, float sugar){
+    public static TypeDialog handleSugarData(boolean afterMeal, boolean diabetes, float sugar){
         // A fresh entry is built on each call. Only the type text comes from sugar entries 0 to 2,
         // so the list needs at least 3 entries.
         TypeDialog tempTypeDialog = new TypeDialog();
@@ -189,9 +189,9 @@ public class TypeHandle {
             tempTypeDialog.setType("血糖减少");
             tempTypeDialog.setDetails("血糖 2.8-3.8mmol/L");
         }else{
-            // kong sets the upper limit to 7.8; otherwise it is 6.1. Values at or above the limit
+            // afterMeal sets the upper limit to 7.8; otherwise it is 6.1. Values at or above the limit
             // get entry 2 with image 2.
-            if(kong){
+            if(afterMeal){
                 if(sugar < 7.8){
                     tempTypeDialog.setImage(1);
                     tempTypeDialog.setType(sugar_typeDialogs.get(1).getType());
