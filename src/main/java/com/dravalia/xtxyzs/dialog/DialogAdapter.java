@@ -61,9 +61,9 @@ public class DialogAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             /*加载布局*/
             convertView = LayoutInflater.from(mContext).inflate(R.layout.type_dialog_item, null);
-            viewHolder.type_dialog_item_image = (ImageView) convertView.findViewById(R.id.type_dialog_item_image);
-            viewHolder.type_dialog_item_type = (TextView) convertView.findViewById(R.id.type_dialog_item_type);
-            viewHolder.type_dialog_item_details = (TextView) convertView.findViewById(R.id.type_dialog_item_details);
+            viewHolder.type_dialog_item_image = convertView.findViewById(R.id.type_dialog_item_image);
+            viewHolder.type_dialog_item_type = convertView.findViewById(R.id.type_dialog_item_type);
+            viewHolder.type_dialog_item_details = convertView.findViewById(R.id.type_dialog_item_details);
             //将视图容器存入convertView，以方便下次直接获取对应控件的实例
             convertView.setTag(viewHolder);
         } else {

@@ -80,27 +80,27 @@ public class DialogCalendarInfo extends Dialog implements View.OnClickListener{
         lp.gravity = Gravity.CENTER;
         win.setAttributes(lp);
 
-        dialog_calendar_info = (LinearLayout) findViewById(R.id.dialog_calendar_info);
+        dialog_calendar_info = findViewById(R.id.dialog_calendar_info);
         // type must not be null. Any value other than "press" or "sugar" keeps the layout as it
         // is, and initData then shows value.
         if(type.equals("press")){
             // The szy view is looked up only for "press", so initData writes to it only in that
             // case.
-            dialog_calendar_info_szy = (TextView) findViewById(R.id.dialog_calendar_info_szy);
+            dialog_calendar_info_szy = findViewById(R.id.dialog_calendar_info_szy);
         }else if(type.equals("sugar")){
             // A sugar reading has a single value, so the box is narrowed, the right-hand column is
             // hidden and the unit becomes mmol/L.
             ViewGroup.LayoutParams param = dialog_calendar_info.getLayoutParams();
             int width = (int)getContext().getResources().getDimension(R.dimen.d100dp);
             param.width = width;
-            dialog_calendar_info_right = (LinearLayout) findViewById(R.id.dialog_calendar_info_right);
+            dialog_calendar_info_right = findViewById(R.id.dialog_calendar_info_right);
             dialog_calendar_info_right.setVisibility(View.GONE);
-            dialog_calendar_info_ssy_unit = (TextView) findViewById(R.id.dialog_calendar_info_ssy_unit);
+            dialog_calendar_info_ssy_unit = findViewById(R.id.dialog_calendar_info_ssy_unit);
             dialog_calendar_info_ssy_unit.setText("mmol/L");
         }
-        dialog_calendar_info_title = (TextView) findViewById(R.id.dialog_calendar_info_title);
-        dialog_calendar_info_ssy = (TextView) findViewById(R.id.dialog_calendar_info_ssy);
-        dialog_calendar_info_close = (Button) findViewById(R.id.dialog_calendar_info_close);
+        dialog_calendar_info_title = findViewById(R.id.dialog_calendar_info_title);
+        dialog_calendar_info_ssy = findViewById(R.id.dialog_calendar_info_ssy);
+        dialog_calendar_info_close = findViewById(R.id.dialog_calendar_info_close);
         dialog_calendar_info_close.setOnClickListener(this);
         initData();
     }

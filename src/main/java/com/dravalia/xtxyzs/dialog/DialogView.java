@@ -39,10 +39,10 @@ public class DialogView extends Dialog {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = gravity;
         window.setAttributes(lp);
-        type_dialog_show = (ListView) findViewById(R.id.type_dialog_show);
+        type_dialog_show = findViewById(R.id.type_dialog_show);
         // A disabled ListView still shows its rows, but they cannot be clicked or selected.
         type_dialog_show.setEnabled(false);
-        type_dialog_return = (ImageView) findViewById(R.id.type_dialog_return);
+        type_dialog_return = findViewById(R.id.type_dialog_return);
         type_dialog_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class DialogView extends Dialog {
     /*设置标题*/
     public void setType(String type){
         // The title view is looked up on each call, so the layout must contain type_dialog_title.
-        type_dialog_title = (TextView) findViewById(R.id.type_dialog_title);
+        type_dialog_title = findViewById(R.id.type_dialog_title);
         type_dialog_title.setText(type);
     }
 

@@ -61,10 +61,10 @@ public class DetailsItemAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.details_item, null);
             //初始化
-            viewHolder.details_item_title = (TextView) convertView.findViewById(R.id.details_item_title);
-            viewHolder.details_item_time = (TextView) convertView.findViewById(R.id.details_item_time);
-            viewHolder.details_item_ssy = (TextView) convertView.findViewById(R.id.details_item_ssy);
-            viewHolder.details_item_szy = (TextView) convertView.findViewById(R.id.details_item_szy);
+            viewHolder.details_item_title = convertView.findViewById(R.id.details_item_title);
+            viewHolder.details_item_time = convertView.findViewById(R.id.details_item_time);
+            viewHolder.details_item_ssy = convertView.findViewById(R.id.details_item_ssy);
+            viewHolder.details_item_szy = convertView.findViewById(R.id.details_item_szy);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -101,10 +101,10 @@ public class DetailsItemAdapter extends BaseAdapter {
 
             // The black value comes first and the unit follows. Example: 5.6 renders as a black
             // 5.6 followed by mmol/L.
-            String ssyHtmlText = "<font color='black'>" + bloodSugar.getValue() + "</size></font>mmol/L";
+            String valueHtmlText = "<font color='black'>" + bloodSugar.getValue() + "</size></font>mmol/L";
 
             viewHolder.details_item_time.setText(TimeUtil.getTime(bloodSugar.getDate()));
-            viewHolder.details_item_ssy.setText(Html.fromHtml(ssyHtmlText, 0, null, new CustomerTagHandler(mContext)));
+            viewHolder.details_item_ssy.setText(Html.fromHtml(valueHtmlText, 0, null, new CustomerTagHandler(mContext)));
             // Sugar records carry a single value, so the diastolic line is hidden.
             viewHolder.details_item_szy.setVisibility(View.GONE);
         }

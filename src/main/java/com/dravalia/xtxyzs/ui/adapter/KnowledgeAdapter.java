@@ -72,9 +72,9 @@ public class KnowledgeAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.knowledge_item, null);
             //初始化
-            viewHolder.knowledge_item_title = (TextView) convertView.findViewById(R.id.knowledge_item_title);
-            viewHolder.knowledge_item_details = (TextView) convertView.findViewById(R.id.knowledge_item_details);
-            viewHolder.knowledge_item_ad = (FrameLayout) convertView.findViewById(R.id.knowledge_item_ad);
+            viewHolder.knowledge_item_title = convertView.findViewById(R.id.knowledge_item_title);
+            viewHolder.knowledge_item_details = convertView.findViewById(R.id.knowledge_item_details);
+            viewHolder.knowledge_item_ad = convertView.findViewById(R.id.knowledge_item_ad);
 
             convertView.setTag(viewHolder);
         } else {

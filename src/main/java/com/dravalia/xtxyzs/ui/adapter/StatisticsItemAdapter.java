@@ -54,8 +54,8 @@ public class StatisticsItemAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.statistics_item, null);
             //初始化
-            viewHolder.statistics_item_type = (TextView) convertView.findViewById(R.id.statistics_item_type);
-            viewHolder.statistics_item_count = (TextView) convertView.findViewById(R.id.statistics_item_count);
+            viewHolder.statistics_item_type = convertView.findViewById(R.id.statistics_item_type);
+            viewHolder.statistics_item_count = convertView.findViewById(R.id.statistics_item_count);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
