@@ -8,7 +8,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
-import com.dravalia.xtxyzs.base.BaseResp
 import com.dravalia.xtxyzs.net.ApplicationEnum
 import com.dravalia.xtxyzs.utils.MMKVUtil
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +32,7 @@ class IncentivePangle {
      */
     private fun buildRewardAdslot(): AdSlot {
         return AdSlot.Builder() //广告位id
-            .setCodeId("103299432")
+            .setCodeId(Values.incentivePangleId)
             //广告方向
             .setOrientation(1)
             // 是否静音
@@ -128,17 +127,17 @@ class IncentivePangle {
             // showEcpm can be null. Price and network details are logged and toasted only when it
             // is present.
             override fun onAdShow() {
-                val ecpmInfo = ttRewardVideoAd.mediationManager
-                if (ecpmInfo != null && ecpmInfo.showEcpm != null) {
-                    val rewardAdPrice = ecpmInfo.showEcpm.ecpm// 获取ecpm
-                    val rewardAdNetPlatform = ecpmInfo.showEcpm.sdkName// 获取广告网络
-                    val rewardAdNetCodeId = ecpmInfo.showEcpm.slotId// 获取adnCodeld
+                val mediationManager = ttRewardVideoAd.mediationManager
+                if (mediationManager != null && mediationManager.showEcpm != null) {
+                    val rewardAdPrice = mediationManager.showEcpm.ecpm// 获取ecpm
+                    val rewardAdNetPlatform = mediationManager.showEcpm.sdkName// 获取广告网络
+                    val rewardAdNetCodeId = mediationManager.showEcpm.slotId// 获取adnCodeld
 
                     Log.d(
                         "TMe穿山甲广告日志",
                         "激励------广告展示,价格:${rewardAdPrice},adn名称:${rewardAdNetPlatform},代码为id:${rewardAdNetCodeId}"
                     )
-                    Utils().showDeBugToast(act, "adn名称:${rewardAdNetPlatform},代码为id:${rewardAdNetCodeId}")
+                    Utils().showDebugToast(act, "adn名称:${rewardAdNetPlatform},代码为id:${rewardAdNetCodeId}")
                 }
             }
 
@@ -170,7 +169,7 @@ class IncentivePangle {
                     ip = Values.externalIP
                 )
             }.onSuccess {
-                when ((it as BaseResp).code) {
+                when (it.code) {
                     200 -> {
                     }
 

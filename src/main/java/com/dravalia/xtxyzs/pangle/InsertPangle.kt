@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
-import com.dravalia.xtxyzs.base.BaseResp
 import com.dravalia.xtxyzs.net.ApplicationEnum
 import com.dravalia.xtxyzs.utils.MMKVUtil
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +31,7 @@ class InsertPangle {
      * */
     private fun buildInterstitialFullAdslot(): AdSlot {
         return AdSlot.Builder()
-            .setCodeId("103299431") //广告位id
+            .setCodeId(Values.insertPangleId) //广告位id
             .setOrientation(1)
             .setMediationAdSlot(
                 MediationAdSlot
@@ -47,17 +46,17 @@ class InsertPangle {
     /**
      * * 加载插全屏广告
      * */
-    fun loadInterstitialFullAd(act: Activity, calllBack: Callback) {
+    fun loadInterstitialFullAd(act: Activity, callback: Callback) {
         // Same gating as the rewarded ad: feature enabled, SDK initialized, in-memory blacklist
         // off, then the persisted "is_black_people" flag. Any block reports "close".
         if (Values.isAddPangle && !Values.isBlackPeople && Values.isInitPangle) {
             // 关闭的黑名单 false // 开启了为true
             if (MMKVUtil.get("is_black_people", false) as Boolean) {
-                calllBack.onFail("close")
+                callback.onFail("close")
                 return
             }
         } else {
-            calllBack.onFail("close");
+            callback.onFail("close");
             return
         }
 
@@ -65,13 +64,13 @@ class InsertPangle {
             .loadFullScreenVideoAd(buildInterstitialFullAdslot(),
                 object : TTAdNative.FullScreenVideoAdListener {
                     override fun onError(code: Int, message: String?) {
-                        calllBack.onFail("onError$code$message")
+                        callback.onFail("onError$code$message")
                     }
 
                     // Only the cached callback that carries the ad triggers showing. The load and
                     // no-argument cached callbacks do nothing.
                     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-                        showInterstitialFullAd(act, ad, calllBack)
+                        showInterstitialFullAd(act, ad, callback)
                     }
 
                     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
@@ -85,11 +84,11 @@ class InsertPangle {
     /*
     * 展示插全屏广告
     * */
-    private fun showInterstitialFullAd(act: Activity, ad: TTFullScreenVideoAd?, calllBack: Callback) {
+    private fun showInterstitialFullAd(act: Activity, ad: TTFullScreenVideoAd?, callback: Callback) {
         // A null ad or a mediation manager that is not ready reports a failure and nothing is
         // shown.
         if (ad == null || !ad.mediationManager.isReady) {
-            calllBack.onFail("not ready")
+            callback.onFail("not ready")
             return
         }
         ad.setFullScreenVideoAdInteractionListener(object :
@@ -102,23 +101,23 @@ class InsertPangle {
             // upload follows.
             override fun onAdClose() {
                 ad.mediationManager.destroy()
-                calllBack.onSuccess()
+                callback.onSuccess()
                 uploadAdData();
             }
 
             // showEcpm can be absent. Price, network name and slot id are logged and toasted only
             // when it exists.
             override fun onAdShow() {
-                val ecpmInfo = ad.mediationManager
-                if (ecpmInfo != null && ecpmInfo.showEcpm != null) {
-                    val rewardAdPrice = ecpmInfo.showEcpm.ecpm;// 获取ecpm
-                    val rewardAdNetPlatform = ecpmInfo.showEcpm.sdkName;// 获取广告网络
-                    val rewardAdNetCodeId = ecpmInfo.showEcpm.slotId;// 获取adnCodeld
+                val mediationManager = ad.mediationManager
+                if (mediationManager != null && mediationManager.showEcpm != null) {
+                    val adPrice = mediationManager.showEcpm.ecpm;// 获取ecpm
+                    val adNetPlatform = mediationManager.showEcpm.sdkName;// 获取广告网络
+                    val adNetCodeId = mediationManager.showEcpm.slotId;// 获取adnCodeld
                     Log.d(
                         "TMe穿山甲广告日志",
-                        "插屏------广告展示,价格:${rewardAdPrice},adn名称:${rewardAdNetPlatform},代码为id:${rewardAdNetCodeId}"
+                        "插屏------广告展示,价格:${adPrice},adn名称:${adNetPlatform},代码为id:${adNetCodeId}"
                     )
-                    Utils().showDeBugToast(act, "adn名称:${rewardAdNetPlatform},代码为id:${rewardAdNetCodeId}")
+                    Utils().showDebugToast(act, "adn名称:${adNetPlatform},代码为id:${adNetCodeId}")
                 }
             }
 
@@ -154,7 +153,7 @@ class InsertPangle {
                     ip = Values.externalIP
                 )
             }.onSuccess {
-                when ((it as BaseResp).code) {
+                when (it.code) {
                     200 -> {
                     }
 

@@ -57,7 +57,7 @@ class SplashPangle {
                 return // 拒绝网络请求
             }else{
                 TTAdSdk.getAdManager().createAdNative(act).loadSplashAd(buildSplashAdslot(), object : TTAdNative.CSJSplashAdListener {
-                    override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+                    override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd?) {
                         LogUtil.d("开屏广告onSplashLoadSuccess")
                     }
 
@@ -74,9 +74,9 @@ class SplashPangle {
                         showSplashAd(act, csjSplashAd, container, callback)
                     }
 
-                    override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
-                        LogUtil.d("开屏广告 onSplashLoadFail${p1!!.code}${p1.msg}")
-                        callback?.onFail("开屏广告"+"onSplashRenderFail${p1.code}${p1.msg}")
+                    override fun onSplashRenderFail(csjSplashAd: CSJSplashAd?, error: CSJAdError?) {
+                        LogUtil.d("开屏广告 onSplashLoadFail${error!!.code}${error.msg}")
+                        callback?.onFail("开屏广告"+"onSplashRenderFail${error.code}${error.msg}")
                     }
                 }, 10000) // 广告加载的超时时长为10秒
             }
@@ -99,11 +99,11 @@ class SplashPangle {
         ad?.let { ad ->
             ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
                 override fun onSplashAdShow(csjSplashAd: CSJSplashAd?) {
-                    val media_manager = ad.mediationManager
+                    val mediationManager = ad.mediationManager
                     // The price, network name and slot id are logged only when both the manager
                     // and its showEcpm are present.
-                    if (media_manager != null && media_manager.showEcpm != null) {
-                        val ecpm = media_manager.showEcpm
+                    if (mediationManager != null && mediationManager.showEcpm != null) {
+                        val ecpm = mediationManager.showEcpm
                         Log.d(
                             "TMe穿山甲广告日志", "开屏------广告展示" +
                                     ",价格:" + ecpm.ecpm +
@@ -115,7 +115,7 @@ class SplashPangle {
 
                 // Views are cleared and the mediation manager destroyed before the caller is
                 // notified, so the caller gets an empty container.
-                override fun onSplashAdClose(csjSplashAd: CSJSplashAd?, p1: Int) {
+                override fun onSplashAdClose(csjSplashAd: CSJSplashAd?, closeType: Int) {
                     // 移除广告的展示view
                     container.removeAllViews()
                     // 销毁广告内存，避免内存泄露

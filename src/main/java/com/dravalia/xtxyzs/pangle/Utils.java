@@ -14,7 +14,7 @@ public class Utils {
     /**
      * Does nothing unless Values.isShowDebugToast is true, and it is declared false.
      */
-    public void showDeBugToast(Context context,String content) {
+    public void showDebugToast(Context context,String content) {
         if (Values.isShowDebugToast) Toast.makeText(context, content, Toast.LENGTH_LONG).show();
     }
 
