@@ -175,15 +175,15 @@ public class AddDataTest {
         int[] steps = {0, 3, 6, 9, 12, 14, 14}; // the fallback sits at the far right
         for (int i = 0; i < pairs.length; i++) {
             String name = TypeHandle.handlePressData("6", pairs[i][0], pairs[i][1]).getType();
-            assertEquals(name, (int) (steps[i] * x), AddDataUtil.getX("press", AddDataUtil.getI("press", name)));
+            assertEquals(name, (int) (steps[i] * x), AddDataUtil.getX("press", AddDataUtil.getTapPosition("press", name)));
         }
         float[] sugars = {2.8f, 2.9f, 3.9f, 6.2f};
         int[] sugarSteps = {0, 3, 7, 14};
         for (int i = 0; i < sugars.length; i++) {
             String name = TypeHandle.handleSugarData(false, false, sugars[i]).getType();
-            assertEquals(name, (int) (sugarSteps[i] * x), AddDataUtil.getX("sugar", AddDataUtil.getI("sugar", name)));
+            assertEquals(name, (int) (sugarSteps[i] * x), AddDataUtil.getX("sugar", AddDataUtil.getTapPosition("sugar", name)));
         }
-        assertEquals(-1, AddDataUtil.getX("other", AddDataUtil.getI("other", "正常血压")));
+        assertEquals(-1, AddDataUtil.getX("other", AddDataUtil.getTapPosition("other", "正常血压")));
         new AddDataUtil(TestSupport.context(), 25f); // a marker already placed keeps the axis
         assertEquals((int) (3 * x), AddDataUtil.getX("press", 1));
     }

@@ -329,7 +329,7 @@ public class MainTabsTest {
         other.setId(3);
         // The latest of a day wins whatever the list order.
         for (List<BloodPress> list : Arrays.asList(Arrays.asList(early, late, other), Arrays.asList(late, early, other))) {
-            Map<String, Calendar> marks = CalendarUtil.markCalendarHander(list, "press");
+            Map<String, Calendar> marks = CalendarUtil.markCalendarHandler(list, "press");
             assertEquals(2, marks.size());
             assertEquals("2", marks.get(key(at(0, 9))).getScheme());
             assertEquals(YELLOW, marks.get(key(at(0, 9))).getSchemeColor());
@@ -338,12 +338,12 @@ public class MainTabsTest {
         BloodSugar s1 = new BloodSugar("正常血糖", at(2, 7), 1, "5.0", true, false);
         BloodSugar s2 = new BloodSugar("高血糖", at(2, 8), 2, "9.0", true, false);
         s2.setId(7);
-        Map<String, Calendar> sugar = CalendarUtil.markCalendarHander(Arrays.asList(s2, s1), "sugar");
+        Map<String, Calendar> sugar = CalendarUtil.markCalendarHandler(Arrays.asList(s2, s1), "sugar");
         assertEquals(1, sugar.size());
         assertEquals("7", sugar.get(key(at(2, 7))).getScheme());
-        assertEquals(0xFFF8F8F8, CalendarUtil.getSchmeColor(5));
+        assertEquals(0xFFF8F8F8, CalendarUtil.getSchemeColor(5));
         // A sugar list read as pressure is an error: no map.
-        assertNull(CalendarUtil.markCalendarHander(Arrays.asList(s1), "press"));
+        assertNull(CalendarUtil.markCalendarHandler(Arrays.asList(s1), "press"));
     }
 
     /** Statistics: rows group by type (a row keeps its first reading's colour); an empty period shows no rows. */

@@ -80,14 +80,13 @@ public class SimpleMonthView extends MonthView {
         int cx = x + mItemWidth / 2;
         float top = mTextBaseLine + y+ DipPxUtil.dipToPx(mContext,34);
 
-        // imgLeft is the box width, half the cell width. imgRight is the box height, half the cell
-        // height.
-        int imgLeft  =(int)(mItemWidth*0.5);
-        int imgRight = (int)(mItemHeight*0.5);
-        int imgLeftX = x + ((mItemWidth - imgLeft) / 2);
+        // The box is half the cell wide and half the cell high.
+        int boxWidth  =(int)(mItemWidth*0.5);
+        int boxHeight = (int)(mItemHeight*0.5);
+        int boxLeft = x + ((mItemWidth - boxWidth) / 2);
         // Centred vertically, then raised by 20% of the cell height and lowered by 20dp. A 100 px
         // cell gives y + 25 - 20 + 20dp.
-        int imgRightY = y + ((mItemHeight - imgRight) / 2)-(int)(mItemHeight*0.2)+ DipPxUtil.dipToPx(mContext,20);
+        int boxTop = y + ((mItemHeight - boxHeight) / 2)-(int)(mItemHeight*0.2)+ DipPxUtil.dipToPx(mContext,20);
 
 
 
@@ -99,24 +98,24 @@ public class SimpleMonthView extends MonthView {
                 mInfoTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.fuchsia));
                 mBackgroundPaint.setColor(ContextCompat.getColor(getContext(), R.color.light_gray));
                 //绘制背景形状,呈圆角
-                mRectF.set(imgLeftX, imgRightY, imgLeftX+imgLeft+15, imgRightY+imgRight);
+                mRectF.set(boxLeft, boxTop, boxLeft+boxWidth+15, boxTop+boxHeight);
                 canvas.drawRoundRect(mRectF,10,10,mBackgroundPaint);
             }else{
                 //设置背景色
                 int schemeColor = calendar.getSchemeColor();
                 mBackgroundPaint.setColor(schemeColor);
                 //绘制背景形状,呈圆角
-                mRectF.set(imgLeftX, imgRightY, imgLeftX+imgLeft+15, imgRightY+imgRight);
+                mRectF.set(boxLeft, boxTop, boxLeft+boxWidth+15, boxTop+boxHeight);
                 canvas.drawRoundRect(mRectF,10,10,mBackgroundPaint);
                 // White text is drawn over the scheme-coloured box.
                 mInfoTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
             }
             //计算（上面的）今日的居中，在背景绘制的中间进行偏移就可以
             String infoTextString="今";
-            float x1 = imgLeftX + imgLeft / 2 - mInfoTextPaint.measureText(infoTextString) / 2;
+            float x1 = boxLeft + boxWidth / 2 - mInfoTextPaint.measureText(infoTextString) / 2;
             // Baseline derived from the box centre and the font metrics, then raised 14 px to sit
             // visually centred.
-            float y1 =imgRightY + imgRight / 2 + mInfoTextPaint.getFontMetrics().bottom - mInfoTextPaint.getFontMetrics().top / 2-14;
+            float y1 =boxTop + boxHeight / 2 + mInfoTextPaint.getFontMetrics().bottom - mInfoTextPaint.getFontMetrics().top / 2-14;
 
 
             if(calendar.isCurrentDay()){

@@ -26,58 +26,57 @@ public class AddDataUtil {
         int paddingHorizontal = DipPxUtil.dipToPx(context, 50f); // 两侧边距，单位dp
         int effectiveWidth = screenWidth - 2 * paddingHorizontal;
         // Float division, so an effective width of 790 px gives 52.67, not 52.
-        float dynamicX = effectiveWidth / 15f; // 分成15份坐标轴
-        return dynamicX;
+        return effectiveWidth / 15f; // 分成15份坐标轴
     }
 
     //获取x坐标值
     public static int getX(String type, int currentTapPosition) {
-        float x3;
+        float markerX;
         // -1 passes through unchanged. Unknown types and positions above 5 fall back to initial.
         if (currentTapPosition == -1) return -1;
         if (currentTapPosition == 0) {
-            x3 = initial;
+            markerX = initial;
         } else if (currentTapPosition == 1) {
-            if (type.equals("press")) x3 = initial + 3 * x;
-            else if (type.equals("sugar")) x3 = initial + 3 * x;
-            else x3 = initial;
+            if (type.equals("press")) markerX = initial + 3 * x;
+            else if (type.equals("sugar")) markerX = initial + 3 * x;
+            else markerX = initial;
         } else if (currentTapPosition == 2) {
-            if (type.equals("press")) x3 = initial + 6 * x;
-            else if (type.equals("sugar")) x3 = initial + 7 * x;
-            else x3 = initial;
+            if (type.equals("press")) markerX = initial + 6 * x;
+            else if (type.equals("sugar")) markerX = initial + 7 * x;
+            else markerX = initial;
         } else if (currentTapPosition == 3) {
-            if (type.equals("press")) x3 = initial + 9 * x;
-            else if (type.equals("sugar")) x3 = initial + 14 * x;
-            else x3 = initial;
+            if (type.equals("press")) markerX = initial + 9 * x;
+            else if (type.equals("sugar")) markerX = initial + 14 * x;
+            else markerX = initial;
         } else if (currentTapPosition == 4) {
-            x3 = initial + 12 * x;
+            markerX = initial + 12 * x;
         } else if (currentTapPosition == 5) {
-            x3 = initial + 14 * x;
+            markerX = initial + 14 * x;
         } else {
-            x3 = initial;
+            markerX = initial;
         }
-        return (int) x3;
+        return (int) markerX;
     }
 
     /**
      * Maps a category name to the tap position used by getX. Unknown press names give 5, unknown
      * sugar names give 3, and other types give -1.
      */
-    public static int getI(String x, String cate_name) {
+    public static int getTapPosition(String type, String categoryName) {
         int i;
-        if (x.equals("press")) {
-            if (cate_name.equals("低血压")) i = 0;
-            else if (cate_name.equals("正常血压")) i = 1;
-            else if (cate_name.equals("正常偏高")) i = 2;
-            else if (cate_name.equals("高血压一期")) i = 3;
-            else if (cate_name.equals("高血压二期")) i = 4;
-            else if (cate_name.equals("高血压三期")) i = 5;
+        if (type.equals("press")) {
+            if (categoryName.equals("低血压")) i = 0;
+            else if (categoryName.equals("正常血压")) i = 1;
+            else if (categoryName.equals("正常偏高")) i = 2;
+            else if (categoryName.equals("高血压一期")) i = 3;
+            else if (categoryName.equals("高血压二期")) i = 4;
+            else if (categoryName.equals("高血压三期")) i = 5;
             else i = 5;
-        } else if (x.equals("sugar")) {
-            if (cate_name.equals("低血糖")) i = 0;
-            else if (cate_name.equals("血糖减少")) i = 1;
-            else if (cate_name.equals("正常血糖")) i = 2;
-            else if (cate_name.equals("高血糖")) i = 3;
+        } else if (type.equals("sugar")) {
+            if (categoryName.equals("低血糖")) i = 0;
+            else if (categoryName.equals("血糖减少")) i = 1;
+            else if (categoryName.equals("正常血糖")) i = 2;
+            else if (categoryName.equals("高血糖")) i = 3;
             else i = 3;
         } else {
             i = -1;

@@ -17,42 +17,42 @@ public class CalendarUtil {
     /**
      * 此方法用于获取日历组件的当前日期
      *
-     * @param ifLong     返回的日期格式设置，1为长日期形态，2为短日期形态
-     * @param calendar_m 日历组件实现类
+     * @param dateFormat     返回的日期格式设置，1为长日期形态，2为短日期形态
+     * @param calendarView 日历组件实现类
      * @return 日期
      */
-    public static String getDate(int ifLong, CalendarView calendar_m) {
+    public static String getDate(int dateFormat, CalendarView calendarView) {
         String dayText;
-        int day = calendar_m.getCurDay();
-        int month = calendar_m.getCurMonth();
-        int year = calendar_m.getCurYear();
+        int day = calendarView.getCurDay();
+        int month = calendarView.getCurMonth();
+        int year = calendarView.getCurYear();
         // Only the day is zero-padded; the month is not.
         if (day < 10) dayText = "0" + day + "日";
         else dayText = day + "日";
 
-        if (ifLong == 1) return year + "年" + month + "月" + dayText;//长日期
-        else if (ifLong == 2) return year + "年/" + month + "月";//短日期
-        else if (ifLong == 3) return month + "月" + dayText;
-        else if (ifLong == 4) return year + "年";
-        else if (ifLong == 5) return month + "月";
-        else if (ifLong == 6) return "" + dayText;
-        // Any ifLong outside 1 to 6 yields an empty string.
+        if (dateFormat == 1) return year + "年" + month + "月" + dayText;//长日期
+        else if (dateFormat == 2) return year + "年/" + month + "月";//短日期
+        else if (dateFormat == 3) return month + "月" + dayText;
+        else if (dateFormat == 4) return year + "年";
+        else if (dateFormat == 5) return month + "月";
+        else if (dateFormat == 6) return "" + dayText;
+        // Any dateFormat outside 1 to 6 yields an empty string.
         return "";
     }
 
     /**
      * 此方法用于解析日历界面的增加标记
      *
-     * @param bloodPress 血压或血糖记录列表
-     * @param x          记录类型，"press"为血压，其余为血糖
+     * @param records    血压或血糖记录列表
+     * @param type       记录类型，"press"为血压，其余为血糖
      * @return 以日历字符串为键的标记，出错时为null
      */
-    public static Map markCalendarHander(List<?> bloodPress, String x) {
+    public static Map markCalendarHandler(List<?> records, String type) {
         try {
-            Map<String, BloodPress> bloodPresslist = new HashMap<>();
-            Map<String, BloodSugar> bloodSugarlist = new HashMap<>();
-            if (x.equals("press")) {
-                for (BloodPress bp : (List<BloodPress>) bloodPress) {
+            Map<String, BloodPress> pressByDay = new HashMap<>();
+            Map<String, BloodSugar> sugarByDay = new HashMap<>();
+            if (type.equals("press")) {
+                for (BloodPress bp : (List<BloodPress>) records) {
                     long t=bp.getDate();
                     int y_m_d[] = TimeUtil.getDate(t);
                     // The key is the zero-padded local date, so all records from the same day in
@@ -61,39 +61,39 @@ public class CalendarUtil {
                             y_m_d[0],
                             y_m_d[1],
                             y_m_d[2]);
-                    if (bloodPresslist.containsKey(key)) {
+                    if (pressByDay.containsKey(key)) {
                         //若存在同一天，那么取时间最晚的一个
-                        if (t > bloodPresslist.get(key).getDate()) {
-                            bloodPresslist.put(key, bp);
+                        if (t > pressByDay.get(key).getDate()) {
+                            pressByDay.put(key, bp);
                         }
                     } else {
-                        bloodPresslist.put(key, bp);
+                        pressByDay.put(key, bp);
                     }
                 }
 
             } else {
-                for (BloodSugar bs : (List<BloodSugar>) bloodPress) {
+                for (BloodSugar bs : (List<BloodSugar>) records) {
                     long t=bs.getDate();
                     int y_m_d[] = TimeUtil.getDate(t);
                     String key = String.format("%d-%02d-%02d",
                             y_m_d[0],
                             y_m_d[1],
                             y_m_d[2]);
-                    if (bloodSugarlist.containsKey(key)) {
+                    if (sugarByDay.containsKey(key)) {
                         //若存在同一天，那么取时间最晚的一个
-                        if (t > bloodSugarlist.get(key).getDate()) {
-                            bloodSugarlist.put(key, bs);
+                        if (t > sugarByDay.get(key).getDate()) {
+                            sugarByDay.put(key, bs);
                         }
                     } else {
-                        bloodSugarlist.put(key, bs);
+                        sugarByDay.put(key, bs);
                     }
                 }
             }
 
             //生成标记
             Map<String, Calendar> map = new HashMap<>();
-            if (x.equals("press")) {
-                for (Map.Entry<String, BloodPress> entry : bloodPresslist.entrySet()) {
+            if (type.equals("press")) {
+                for (Map.Entry<String, BloodPress> entry : pressByDay.entrySet()) {
                     BloodPress value = entry.getValue();
                     // The date is recomputed from the kept record, so it matches the day in its
                     // key.
@@ -102,29 +102,29 @@ public class CalendarUtil {
                     calendar.setYear(y_m_d[0]);
                     calendar.setMonth(y_m_d[1]);
                     calendar.setDay(y_m_d[2]);
-                    calendar.setSchemeColor(getSchmeColor(value.getImage()));
+                    calendar.setSchemeColor(getSchemeColor(value.getImage()));
                     // The scheme text carries the record id, which links a mark back to its
                     // record.
                     calendar.setScheme(value.getId() + "");
-                    LogUtil.d(TAG, calendar.toString() + " ===== " + getSchmeColor(value.getImage()) + " ===== " + 0xff40db25);
+                    LogUtil.d(TAG, calendar.toString() + " ===== " + getSchemeColor(value.getImage()) + " ===== " + 0xff40db25);
                     // There is one mark per day, because records were already reduced to one per
                     // day above.
                     map.put(calendar.toString(), calendar);
                 }
 
             } else {
-                for (Map.Entry<String, BloodSugar> entry : bloodSugarlist.entrySet()) {
+                for (Map.Entry<String, BloodSugar> entry : sugarByDay.entrySet()) {
                     BloodSugar value = entry.getValue();
                     int y_m_d[] = TimeUtil.getDate(value.getDate());
                     Calendar calendar = new Calendar();
                     calendar.setYear(y_m_d[0]);
                     calendar.setMonth(y_m_d[1]);
                     calendar.setDay(y_m_d[2]);
-                    calendar.setSchemeColor(getSchmeColor(value.getImage()));
+                    calendar.setSchemeColor(getSchemeColor(value.getImage()));
                     // The record id is stored as the scheme text so the mark can be traced to its
                     // record.
                     calendar.setScheme(value.getId() + "");
-                    LogUtil.d(TAG, calendar.toString() + " ===== " + getSchmeColor(value.getImage()) + " ===== " + 0xff40db25);
+                    LogUtil.d(TAG, calendar.toString() + " ===== " + getSchemeColor(value.getImage()) + " ===== " + 0xff40db25);
                     map.put(calendar.toString(), calendar);
                 }
             }
@@ -137,7 +137,7 @@ public class CalendarUtil {
     }
 
     //获取对应的颜色
-    public static int getSchmeColor(int image) {
+    public static int getSchemeColor(int image) {
         // Image codes 0, 1 and 2 get their own colours. Every other value gets 0xFFF8F8F8.
         int color = 0;
         if (image == 0) color = 0xFFFFC107;

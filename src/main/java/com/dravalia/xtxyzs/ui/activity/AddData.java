@@ -58,8 +58,8 @@ public class AddData extends BaseActivity<ActivityAddDataBinding, BaseViewModel<
      * Static, so it is shared by every instance, and the latest onCreate's extra wins.
      */
     private static String type = "";
-    private static List intList = new ArrayList<>() ; //次序数据集合
-    private static List floatList = new ArrayList<>() ; //次序数据集合
+    private static List pressValues = new ArrayList<>() ; //次序数据集合
+    private static List sugarValues = new ArrayList<>() ; //次序数据集合
     private static List<TypeDialog> press_typeDialogs = new ArrayList<>();
     private static List<TypeDialog> sugar_typeDialogs = new ArrayList<>();
     private TypeDialog typeDialog ;
@@ -79,21 +79,21 @@ public class AddData extends BaseActivity<ActivityAddDataBinding, BaseViewModel<
     private RadioButton add_data_hour;// 选项为2 餐后2小时
     private List<BloodPress> bloodPressListGlobal ;
     private boolean is_diabetes = false ;//true 为2
-    private  boolean time_period = false ;//true 为2
+    private  boolean is_after_meal = false ;//true 为2
     private int systolic = 0, diastolic = 0 ;
     private float sugar = 4.5f ;
     static {
         // Holds 20..300 inclusive, 281 entries. Index n holds 20 + n, so index 99 is 119 and index
         // 59 is 79.
         for (int i = 20; i<=300; i++){
-            intList.add(i) ;
+            pressValues.add(i) ;
         }
         // Adding 0.1f piles up float error, so each step is rounded to one decimal. Index 35 is 1
         // + 3.5 = 4.5, the initial value of sugar.
         for (float i = 1; i<9.9f; i +=0.1f){
             // 保留一位小数
             float roundedFloat = Math.round(i * 10.0f) / 10.0f;
-            floatList.add(roundedFloat) ;
+            sugarValues.add(roundedFloat) ;
         }
     }
 
@@ -221,12 +221,12 @@ public class AddData extends BaseActivity<ActivityAddDataBinding, BaseViewModel<
         if (type.equals("press")){
             // The second argument is the default position. Index 99 is 119 and index 59 is 79, the
             // same fallbacks onWheelSelected uses before a wheel moves.
-            wheel_view_systolic_pressure.setData(intList, 99) ;
-            wheel_view_diastoli_pressure.setData(intList, 59) ;
+            wheel_view_systolic_pressure.setData(pressValues, 99) ;
+            wheel_view_diastoli_pressure.setData(pressValues, 59) ;
             // Only press mode listens to the second wheel; in sugar mode it is hidden.
             wheel_view_diastoli_pressure.setOnWheelChangedListener(this);
         }else {
-            wheel_view_systolic_pressure.setData(floatList, 35) ;
+            wheel_view_systolic_pressure.setData(sugarValues, 35) ;
 
         }
         wheel_view_systolic_pressure.setOnWheelChangedListener(this);
@@ -266,9 +266,9 @@ public class AddData extends BaseActivity<ActivityAddDataBinding, BaseViewModel<
         } else if (radioGroup == add_data_time_period) {
             // 处理RadioGroup2的变化
             if (checkedId == R.id.add_data_kong) {
-                time_period = false;
+                is_after_meal = false;
             }else {
-                time_period = true;
+                is_after_meal = true;
             }
         }
 
@@ -306,9 +306,9 @@ public class AddData extends BaseActivity<ActivityAddDataBinding, BaseViewModel<
         if (type.equals("press")){
             if (view == wheel_view_systolic_pressure){
                 // The raw list holds boxed Integers; the (int) cast unboxes them.
-                systolic = (int) intList.get(position);
+                systolic = (int) pressValues.get(position);
             }else if (view == wheel_view_diastoli_pressure){
-                diastolic = (int) intList.get(position);
+                diastolic = (int) pressValues.get(position);
             }
             // 未选择时使用默认值
             int systolicValue = systolic == 0 ? 119 : systolic;
@@ -317,16 +317,15 @@ public class AddData extends BaseActivity<ActivityAddDataBinding, BaseViewModel<
             typeDialog =  TypeHandle.handlePressData("6",systolicValue,diastolicValue) ;
             add_data_type.setText(typeDialog.getType());
             add_data_subscript_text.setText(typeDialog.getQuDetails());
-            int i = AddDataUtil.getI("press", typeDialog.getType());
+            int i = AddDataUtil.getTapPosition("press", typeDialog.getType());
             LogUtil.d(TAG,"i = " + i) ;
             LogUtil.d(TAG,"x = " + AddDataUtil.getX("press", i)) ;
             add_data_subscript.moveTo(AddDataUtil.getX("press", i),add_data_subscript.getY());// 移动到指定位置
 
         }else {
             // Sugar mode uses only the first wheel, whose items are the rounded floats from
-            // floatList.
-            float f = Float.parseFloat(view.getCurrentItem().toString());
-            sugar = f ;
+            // sugarValues.
+            sugar = Float.parseFloat(view.getCurrentItem().toString());
             setSugarData();
 
         }
@@ -343,16 +342,16 @@ public class AddData extends BaseActivity<ActivityAddDataBinding, BaseViewModel<
      * radio change.
      */
     private void setSugarData(){
-        typeSugarDialog = TypeHandle.handleSugarData(time_period,is_diabetes,sugar) ;
+        typeSugarDialog = TypeHandle.handleSugarData(is_after_meal,is_diabetes,sugar) ;
 
         add_data_type.setText(typeSugarDialog.getType());
         add_data_subscript_text.setText(typeSugarDialog.getQuDetails());
 
         if (type.equals("press")){
-            int i = AddDataUtil.getI("press", typeSugarDialog.getType());
+            int i = AddDataUtil.getTapPosition("press", typeSugarDialog.getType());
             add_data_subscript.moveTo(AddDataUtil.getX("press", i),add_data_subscript.getY());// 移动到指定位置
         }else {
-            int i = AddDataUtil.getI("sugar", typeSugarDialog.getType());
+            int i = AddDataUtil.getTapPosition("sugar", typeSugarDialog.getType());
             add_data_subscript.moveTo(AddDataUtil.getX("sugar", i),add_data_subscript.getY());// 移动到指定位置
         }
     }
@@ -382,7 +381,7 @@ public class AddData extends BaseActivity<ActivityAddDataBinding, BaseViewModel<
                 // sugar + "" keeps the wheel's single decimal, e.g. "4.5".
                 BloodSugar bloodSugar = new BloodSugar(add_data_type.getText().toString(),
                         System.currentTimeMillis(),typeSugarDialog != null ? typeSugarDialog.getImage() : 1,sugar + "",
-                        time_period,is_diabetes);
+                        is_after_meal,is_diabetes);
 
                 LogUtil.d(TAG,"BloodSugar -> " + bloodSugar) ;
                 boolean result = viewModelManager.getViewModel(BloodSugarViewModel.class,this).insertBloodSugar(bloodSugar);

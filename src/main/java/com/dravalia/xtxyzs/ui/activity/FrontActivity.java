@@ -14,7 +14,7 @@ import com.dravalia.xtxyzs.utils.LogUtil;
 import com.dravalia.xtxyzs.utils.MMKVUtil;
 
 public class FrontActivity extends BaseActivity<ActivityWoodenfishSplashBinding, BaseViewModel<?>, BaseRepository> {
-    private boolean isOneGoto = false;
+    private boolean isSplashStarted = false;
     private ObjectAnimator mObjectAnimator;
 
     @Override
@@ -22,8 +22,8 @@ public class FrontActivity extends BaseActivity<ActivityWoodenfishSplashBinding,
         LogUtil.e("热开屏---------");
         // Only the first initView() call on this instance starts the splash ad. Any later call
         // just finishes.
-        if (!isOneGoto) {
-            isOneGoto = true;
+        if (!isSplashStarted) {
+            isSplashStarted = true;
             Values.isOpenNotBackAd = true;
             Values.isClearData = true;
             MMKVUtil.save("is_open_frist_ad", true);

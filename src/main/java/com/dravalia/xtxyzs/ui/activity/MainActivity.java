@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         // the same-fragment branch, which starts the first-launch ad chain rather than a second
         // replace.
         mFragment = Fragment_Press;
-        reBotton(R.id.bottom_Press);
+        selectTab(R.id.bottom_Press);
         getSupportFragmentManager().beginTransaction().replace(R.id.main_fl_container, this.mFragment).commit();
         if (isOpenFrist.get()) {
             switchFragment(mFragment);
@@ -111,16 +111,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     public void onMultiClick(View view) {
         if (view.getId() == R.id.bottom_Press) {
             switchFragment(Fragment_Press);
-            reBotton(R.id.bottom_Press);
+            selectTab(R.id.bottom_Press);
         } else if (view.getId() == R.id.bottom_Sugar) {
             switchFragment(Fragment_Sugar);
-            reBotton(R.id.bottom_Sugar);
+            selectTab(R.id.bottom_Sugar);
         } else if (view.getId() == R.id.bottom_KePu) {
             switchFragment(Fragment_PopScience);
-            reBotton(R.id.bottom_KePu);
+            selectTab(R.id.bottom_KePu);
         } else if (view.getId() == R.id.bottom_My) {
             switchFragment(Fragment_My);
-            reBotton(R.id.bottom_My);
+            selectTab(R.id.bottom_My);
         }
     }
 
@@ -239,10 +239,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     }
 
     private void prepareStart() {
-        goToMainActivity();
+        requestDeviceIds();
     }
 
-    private void goToMainActivity() {
+    private void requestDeviceIds() {
         if (Values.isAddPangle) {
             // Umeng is initialised only when ads are enabled.
             UMConfigure.init(this, "YOUR_UMENG_APPKEY", null, 1, "");
@@ -255,15 +255,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                 Values.Values.oaid = ids;
                 // The id is kept both in memory and in MMKV under "is_oaid_data".
                 MMKVUtil.save("is_oaid_data", Values.Values.oaid);
-                isGoto();
+                checkBlacklist();
             }
         }, "msaoaidsec");
         demoHelper.getDeviceIds(this, true, false, false);
     }
 
-    private void isGoto() {
+    private void checkBlacklist() {
         // Missing keys default to false and "0". Both flags must be true to take the
-        // addBlacklistCheck path; otherwise it falls to Goto().
+        // addBlacklistCheck path; otherwise it falls to getBlacklistCheck().
         boolean isServeUrl = (boolean) MMKVUtil.get("is_serve_url", false);
         boolean isPrivacyUrl = (boolean) MMKVUtil.get("is_privacy_url", false);
         Values.externalIP = (String) MMKVUtil.get("is_external_ip", "0");
@@ -272,14 +272,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                 @Override
                 public void run() {
                     // Any exception here, including one from reading the response, falls back to
-                    // Goto() on the UI thread.
+                    // getBlacklistCheck() on the UI thread.
                     try {
                         Call<BaseResp<ApiAdOpenBean>> call = ApplicationEnum.adApi().addBlacklistCheck(Values.Values.oaid, "mi", "zhuncexueyaxuetang", Values.externalIP);
-                        Response<BaseResp<ApiAdOpenBean>> execute = call.execute();
-                        BaseResp<ApiAdOpenBean> body = execute.body();
+                        Response<BaseResp<ApiAdOpenBean>> response = call.execute();
+                        BaseResp<ApiAdOpenBean> body = response.body();
                         // Only HTTP 200 updates the stored status and triggers the upload. Other
                         // codes end the flow with nothing saved.
-                        if (execute.code() == 200) {
+                        if (response.code() == 200) {
                             Values.isBlackPeople = body.getData().isStauts();
                             MMKVUtil.save("is_black_people", body.getData().isStauts());
                             Values.upXiaoMiTime = 300;
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                         MainActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Goto();
+                                getBlacklistCheck();
                             }
                         });
                     }
@@ -304,22 +304,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             });
             thread.start();
         } else {
-            Goto();
+            getBlacklistCheck();
         }
     }
 
-    private void Goto() {
+    private void getBlacklistCheck() {
         Values.externalIP = (String) MMKVUtil.get("is_external_ip", "0");
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Unlike isGoto(), failures here are swallowed with no retry, and nothing further
+                // Unlike checkBlacklist(), failures here are swallowed with no retry, and nothing further
                 // happens.
                 try {
                     Call<BaseResp<ApiAdOpenBean>> call = ApplicationEnum.adApi().getBlacklistCheck(Values.Values.oaid, "mi", "zhuncexueyaxuetang", Values.externalIP);
-                    Response<BaseResp<ApiAdOpenBean>> execute = call.execute();
-                    BaseResp<ApiAdOpenBean> body = execute.body();
-                    if (execute.code() == 200) {
+                    Response<BaseResp<ApiAdOpenBean>> response = call.execute();
+                    BaseResp<ApiAdOpenBean> body = response.body();
+                    if (response.code() == 200) {
                         Values.isBlackPeople = body.getData().isStauts();
                         MMKVUtil.save("is_black_people", body.getData().isStauts());
                         Values.upXiaoMiTime = 300;
@@ -340,16 +340,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     public void uploadType(String type) {
         // The system user agent is read on the calling thread and sent as the last upload
         // argument. If the property is unset, it is null.
-        String path = System.getProperty("http.agent");
+        String userAgent = System.getProperty("http.agent");
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Call<BaseResp<Boolean>> call = ApplicationEnum.adApi().adUploadLog(Values.oaid, "mi", "zhuncexueyaxuetang",
-                            Values.externalIP, type, path);
-                    Response<BaseResp<Boolean>> execute = call.execute();
-                    if (execute != null) {
-                        execute.code();
+                            Values.externalIP, type, userAgent);
+                    Response<BaseResp<Boolean>> response = call.execute();
+                    if (response != null) {
+                        response.code();
                     }
                 } catch (Exception ignored) {
 
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         }
     }
 
-    private void reBotton(int id) {
+    private void selectTab(int id) {
         // These three arrays are parallel by index. A new tab needs an entry in each, in the same
         // position.
         int[] buttonIds = {R.id.bottom_Press, R.id.bottom_Sugar, R.id.bottom_KePu, R.id.bottom_My};

@@ -49,7 +49,7 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
         return R.layout.activity_woodenfish_splash;
     }
 
-    private Timer dialogTimer;
+    private Timer networkTimer;
     private AgreementDialog agreementDialog;
     private ObjectAnimator mObjectAnimator;
 
@@ -108,8 +108,8 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
             public void run() {
                 try {
                     Call<ExternalIpResp> externalIpCall = ApplicationEnum.ipApi().getExternalIP();
-                    Response<ExternalIpResp> execute = externalIpCall.execute();
-                    ExternalIpResp resp = execute.body();
+                    Response<ExternalIpResp> response = externalIpCall.execute();
+                    ExternalIpResp resp = response.body();
                     String externalIp = resp.getOrigin();
                     runOnUiThread(new Runnable() {
                         @Override
@@ -146,15 +146,15 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
         boolean accessNetwork = NetworkUtils.isConnected(this);// 判断网络是否连接
         if (!accessNetwork) {
             mDataBinding.woodenfishSplashTitle.setText("请检查网络连接！！");
-            dialogTimer = new Timer();
+            networkTimer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     // 定时重新检查网络是否已连接
                     if (NetworkUtils.isConnected(WoodenfishSplashActivity.this)) {
                         cancel();
-                        if (dialogTimer != null){
-                            dialogTimer.cancel();
+                        if (networkTimer != null){
+                            networkTimer.cancel();
                         }
                         mSplashContainer.postDelayed(new Runnable() {
                             @Override
@@ -165,7 +165,7 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
                     }
                 }
             };
-            dialogTimer.schedule(timerTask, 0, 200);
+            networkTimer.schedule(timerTask, 0, 200);
         } else {
             next();
         }
@@ -222,8 +222,8 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
      * continues to MainActivity.
      */
     public void permission() {
-        boolean isClick = (boolean) MMKVUtil.get("is_accept_agreement", false);
-        if (!isClick) {
+        boolean isAccepted = (boolean) MMKVUtil.get("is_accept_agreement", false);
+        if (!isAccepted) {
             if (agreementDialog != null) {
                 if (!agreementDialog.isShow()) {
                     agreementDialog.show(getSupportFragmentManager(), "agreement");
@@ -271,11 +271,11 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
             try {
                 Call<BaseResp<ApiAdOpenBean>> call = ApplicationEnum.adApi().getBlacklistCheck(oaid, "mi", "zhuncexueyaxuetang", Values.externalIP);
                 Response<BaseResp<ApiAdOpenBean>> response = call.execute();
-                BaseResp<ApiAdOpenBean> data = response.body();
-                if (data != null) {
-                    if (data.getCode() == 200) {
+                BaseResp<ApiAdOpenBean> body = response.body();
+                if (body != null) {
+                    if (body.getCode() == 200) {
                         LogUtil.d("接口回调", "用户信息返回成功");
-                        Values.isBlackPeople = data.getData().isStauts();
+                        Values.isBlackPeople = body.getData().isStauts();
                         MMKVUtil.save("is_black_people", Values.isBlackPeople);
                         runOnUiThread(this::loadPangle);
                         return;
@@ -345,8 +345,8 @@ public class WoodenfishSplashActivity extends SplashBaseActivity<ActivityWoodenf
     @Override
     protected void onDestroy() {
         // Stops the offline recheck, so no next() runs after the splash is gone.
-        if (dialogTimer != null) {
-            dialogTimer.cancel();
+        if (networkTimer != null) {
+            networkTimer.cancel();
         }
         super.onDestroy();
     }

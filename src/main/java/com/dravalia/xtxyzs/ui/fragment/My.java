@@ -66,7 +66,7 @@ public class My extends BaseFragment<FragmentMyBinding, BaseViewModel<?>, BaseRe
         // The ad is reloaded on every resume, not once per view. The guard skips the request while
         // the fragment is detached.
         if(isAdded() && getActivity()!=null){
-            LoadData();
+            loadFeedAd();
         }
     }
 
@@ -83,7 +83,7 @@ public class My extends BaseFragment<FragmentMyBinding, BaseViewModel<?>, BaseRe
      * Requests one ad, full screen width by 200dp, into viewAd. This method is public, so it
      * repeats the attached check instead of relying on onResume's.
      */
-    public void LoadData(){
+    public void loadFeedAd(){
         if(isAdded() && getActivity()!=null){
             draw2Pangle.loadFeedAd(PangleUtils.INSTANCE.getScreenWidthInPx(requireActivity()), PangleUtils.INSTANCE.dp2px(requireContext(), 200), 1, requireActivity(), new Draw2Pangle.Callback() {
                 @Override

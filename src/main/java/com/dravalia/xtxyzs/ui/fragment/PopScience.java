@@ -25,7 +25,7 @@ public class PopScience extends BaseFragment<FragmentPopscienceBinding, BaseView
      * Static, so the list is shared by all instances and outlives the fragment. Each initView
      * replaces it.
      */
-    private static List<KnowledgeBean> knowledgeDialogs;
+    private static List<KnowledgeBean> knowledgeList;
     @Override
     protected int initLayout() {
         return R.layout.fragment_popscience;
@@ -34,16 +34,15 @@ public class PopScience extends BaseFragment<FragmentPopscienceBinding, BaseView
     @Override
     protected void initView() {
         mDataBinding.popscienceList.setEmptyView(mDataBinding.popscienceEmpty);
-        KnowledgeHandle knowledgeHandle = new KnowledgeHandle(requireContext());
-        knowledgeDialogs = knowledgeHandle.getKnowledge_Dialogs();
+        knowledgeList = new KnowledgeHandle(requireContext()).getKnowledgeList();
     }
 
     @Override
     protected void initData() {
         // With a null or empty list no adapter is set, so the empty view from initView stays
         // visible.
-        if(knowledgeDialogs!=null && knowledgeDialogs.size()>0){
-            KnowledgeAdapter adapter = new KnowledgeAdapter(requireContext(),requireActivity(), knowledgeDialogs);
+        if(knowledgeList!=null && knowledgeList.size()>0){
+            KnowledgeAdapter adapter = new KnowledgeAdapter(requireContext(),requireActivity(), knowledgeList);
             adapter.setOnItemClickListener(this);
             mDataBinding.popscienceList.setAdapter(adapter);
         }
@@ -52,7 +51,7 @@ public class PopScience extends BaseFragment<FragmentPopscienceBinding, BaseView
     @Override
     public void onItemClick(int position) {
         // The position indexes the same list given to the adapter, so the two orders must match.
-        KnowledgeBean knowledgeBean = knowledgeDialogs.get(position);
+        KnowledgeBean knowledgeBean = knowledgeList.get(position);
         Bundle bundle = new Bundle();
         bundle.putString("url", "file:///android_asset/"+knowledgeBean.getFile());
         bundle.putString("open","ture");

@@ -21,7 +21,6 @@ import com.dravalia.xtxyzs.dialog.DialogCalendarInfo;
 import com.dravalia.xtxyzs.dialog.DialogManager;
 import com.dravalia.xtxyzs.entity.BloodPress;
 import com.dravalia.xtxyzs.entity.StatisticsItem;
-import com.dravalia.xtxyzs.entity.TypeDialog;
 import com.dravalia.xtxyzs.entity.TypeHandle;
 import com.dravalia.xtxyzs.pangle.Draw2Pangle;
 import com.dravalia.xtxyzs.pangle.IncentivePangle;
@@ -104,9 +103,9 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
                         mDataBinding.bloodTopLayout.topSzy.setText("--");
                     }
                     // Each recorded day becomes a scheme mark on the calendar.
-                    Map<String, Calendar> markYear = CalendarUtil.markCalendarHander(bloodPresses,"press");
-                    if(!markYear.isEmpty() && markYear != null){
-                        mDataBinding.bloodSimple.calendarView.setSchemeDate(markYear);
+                    Map<String, Calendar> schemeDates = CalendarUtil.markCalendarHandler(bloodPresses,"press");
+                    if(!schemeDates.isEmpty() && schemeDates != null){
+                        mDataBinding.bloodSimple.calendarView.setSchemeDate(schemeDates);
                     }
                 }
             });
@@ -206,8 +205,7 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
                     // The new instance itself is unused; construction stays ahead of the static
                     // getter call.
                     new TypeHandle(mContext);
-                    List<TypeDialog> press_typeDialogs = TypeHandle.getPress_typeDialogs();
-                    DialogManager.getInstance().initView(mContext, R.layout.type_dialog, press_typeDialogs, "press").show();
+                    DialogManager.getInstance().initView(mContext, R.layout.type_dialog, TypeHandle.getPress_typeDialogs(), "press").show();
                 }
 
                 @Override
@@ -215,8 +213,7 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
                     if(isGoto.get()){return;}
                     isGoto.set(true);
                     new TypeHandle(mContext);
-                    List<TypeDialog> press_typeDialogs = TypeHandle.getPress_typeDialogs();
-                    DialogManager.getInstance().initView(mContext, R.layout.type_dialog, press_typeDialogs, "press").show();
+                    DialogManager.getInstance().initView(mContext, R.layout.type_dialog, TypeHandle.getPress_typeDialogs(), "press").show();
                 }
             });
         }
@@ -261,14 +258,13 @@ public class Press extends BaseFragment<FragmentBloodBinding,BloodPressViewModel
                 abnormal_records += 1;
             }
             String name = item.getType();
-            int resourceId = item.getImage();
-            // Records are grouped by type name. Each group keeps the image resource of its first
-            // record.
+            int image = item.getImage();
+            // Records are grouped by type name. Each group keeps the image of its first record.
             if (itemMap.containsKey(name)) {
                 StatisticsItem existingItem = itemMap.get(name);
                 existingItem.setCount(Objects.requireNonNull(existingItem).getCount() + 1);
             } else {
-                itemMap.put(name, new StatisticsItem(name, 1, resourceId));
+                itemMap.put(name, new StatisticsItem(name, 1, image));
             }
         });
         // HashMap iteration order decides row order, so rows follow no fixed sort.

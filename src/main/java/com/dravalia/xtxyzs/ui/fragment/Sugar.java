@@ -21,7 +21,6 @@ import com.dravalia.xtxyzs.dialog.DialogCalendarInfo;
 import com.dravalia.xtxyzs.dialog.DialogManager;
 import com.dravalia.xtxyzs.entity.BloodSugar;
 import com.dravalia.xtxyzs.entity.StatisticsItem;
-import com.dravalia.xtxyzs.entity.TypeDialog;
 import com.dravalia.xtxyzs.entity.TypeHandle;
 import com.dravalia.xtxyzs.pangle.Draw2Pangle;
 import com.dravalia.xtxyzs.pangle.IncentivePangle;
@@ -91,9 +90,9 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
                         mDataBinding.bloodTopLayout.topSsy.setText("--");
                     }
 
-                    Map<String, Calendar> map = CalendarUtil.markCalendarHander(list,"sugar");
-                    if (!map.isEmpty()&&map!=null){
-                        mDataBinding.bloodSimple.calendarView.setSchemeDate(map);
+                    Map<String, Calendar> schemeDates = CalendarUtil.markCalendarHandler(list,"sugar");
+                    if (!schemeDates.isEmpty()&&schemeDates!=null){
+                        mDataBinding.bloodSimple.calendarView.setSchemeDate(schemeDates);
                     }
 
                 }else {
@@ -127,16 +126,16 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
         // Requests one feed ad that is the screen width minus 20dp wide and 200dp high.
         draw2Pangle.loadFeedAd((PangleUtils.INSTANCE.getScreenWidthInPx(requireActivity()))- PangleUtils.INSTANCE.dp2px(requireContext(),20),PangleUtils.INSTANCE.dp2px(requireContext(),200),1,requireActivity(), new Draw2Pangle.Callback() {
             @Override
-            public void onSuccess(List<TTFeedAd> objects) {
-                if (objects!=null&&objects.size()>0){
-                    TTFeedAd ttFeedAd=objects.get(0);
+            public void onSuccess(List<TTFeedAd> ttFeedAdList) {
+                if (ttFeedAdList!=null&&ttFeedAdList.size()>0){
+                    TTFeedAd ttFeedAd=ttFeedAdList.get(0);
                     // The ad result can arrive after the fragment is detached. At that point
                     // requireActivity would throw IllegalStateException, so the ad is shown only
                     // while the fragment is added.
                     if (isAdded()&&getActivity()!=null)
                         draw2Pangle.showFeedAd(ttFeedAd,mDataBinding.bloodAd,requireActivity(), new Draw2Pangle.CallbackShow() {
                             @Override
-                            public void onShowList(TTNativeAd list) {
+                            public void onShowList(TTNativeAd ttNativeAd) {
 
                             }
                         });
@@ -240,9 +239,7 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
                     }else {
                         isGoto.set(true);
                         TypeHandle typeHandle=new TypeHandle(mContext);
-                        List<TypeDialog> type=typeHandle.getSugar_typeDialogs();
-                        DialogManager dialog=DialogManager.getInstance().initView(mContext,R.layout.type_dialog,type,"sugar");
-                        dialog.show();
+                        DialogManager.getInstance().initView(mContext,R.layout.type_dialog,typeHandle.getSugar_typeDialogs(),"sugar").show();
                     }
                 }
 
@@ -253,9 +250,7 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
                     }else {
                         isGoto.set(true);
                         TypeHandle typeHandle=new TypeHandle(mContext);
-                        List<TypeDialog> type=typeHandle.getSugar_typeDialogs();
-                        DialogManager dialog=DialogManager.getInstance().initView(mContext,R.layout.type_dialog,type,"sugar");
-                        dialog.show();
+                        DialogManager.getInstance().initView(mContext,R.layout.type_dialog,typeHandle.getSugar_typeDialogs(),"sugar").show();
                     }
                 }
             });
@@ -281,10 +276,10 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Only the chosen period's query is observed; the previous period's is dropped.
         if (statisticsData!=null) statisticsData.removeObservers(this);
-        if (i==R.id.statistics_qi){
+        if (checkedId==R.id.statistics_qi){
             (statisticsData=mViewModel.getSevenDays()).observe(this, new androidx.lifecycle.Observer<List<BloodSugar>>() {
                 @Override
                 public void onChanged(List<BloodSugar> list) {
@@ -292,14 +287,14 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
                 }
             });
 
-        }else if (i==R.id.statistics_yi){
+        }else if (checkedId==R.id.statistics_yi){
             (statisticsData=mViewModel.getMonth()).observe(this, new androidx.lifecycle.Observer<List<BloodSugar>>() {
                 @Override
                 public void onChanged(List<BloodSugar> list) {
                     initStatisticsRecords(list,"一个月");
                 }
             });
-        }else if (i==R.id.statistics_san){
+        }else if (checkedId==R.id.statistics_san){
             (statisticsData=mViewModel.getThreeMonth()).observe(this, new androidx.lifecycle.Observer<List<BloodSugar>>() {
                 @Override
                 public void onChanged(List<BloodSugar> list) {
@@ -356,9 +351,9 @@ public class Sugar extends BaseFragment<FragmentBloodBinding, BloodSugarViewMode
 
 
     @Override
-    public void onCalendarSelect(Calendar calendar, boolean b) {
-        // Selections are handled only when b is true. Otherwise no query is made.
-        if (b) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
+        // Selections are handled only when isClick is true. Otherwise no query is made.
+        if (isClick) {
             int[] date={calendar.getYear(),calendar.getMonth(),calendar.getDay()};
             long firstTime=TimeUtil.getTimeHMByInt(date[0],date[1],date[2]);
             // The query window covers one day from firstTime. 24*60*60*1000 = 86400000 ms, which

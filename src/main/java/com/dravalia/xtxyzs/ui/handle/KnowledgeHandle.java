@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class KnowledgeHandle {
     private Context context;
-    private List<KnowledgeBean> knowledge_Dialogs;
+    private List<KnowledgeBean> knowledgeList;
 
     public KnowledgeHandle(Context context) {
         this.context = context;
-        // With a null context nothing is loaded, and getKnowledge_Dialogs returns null.
+        // With a null context nothing is loaded, and getKnowledgeList returns null.
         if (context != null)
             openData();
     }
@@ -34,24 +34,24 @@ public class KnowledgeHandle {
         try {
             InputStream is = context.getResources().getAssets().open("knowledge.json");
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-            StringBuilder line = new StringBuilder();
-            String str;
+            StringBuilder json = new StringBuilder();
+            String line;
             // readLine drops line breaks, so the lines are joined without them; JSON treats them
             // as ignorable whitespace.
-            while ((str = reader.readLine()) != null) {
-                line.append(str);
+            while ((line = reader.readLine()) != null) {
+                json.append(line);
             }
             reader.close();
             Type type = new TypeToken<List<KnowledgeBean>>() {
             }.getType();
-            knowledge_Dialogs = new Gson().fromJson(line.toString(), type);
+            knowledgeList = new Gson().fromJson(json.toString(), type);
         } catch (IOException e) {
             // An unreadable asset aborts construction with an unchecked exception.
             throw new RuntimeException(e);
         }
     }
 
-    public List<KnowledgeBean> getKnowledge_Dialogs() {
-        return knowledge_Dialogs;
+    public List<KnowledgeBean> getKnowledgeList() {
+        return knowledgeList;
     }
 }

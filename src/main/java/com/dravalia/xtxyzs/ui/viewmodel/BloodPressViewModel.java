@@ -7,7 +7,6 @@ import com.dravalia.xtxyzs.entity.BloodPress;
 import com.dravalia.xtxyzs.ui.repository.BloodPressRepository;
 
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 public class BloodPressViewModel extends BaseViewModel<BloodPressRepository> {
     public BloodPressViewModel(BloodPressRepository  repository) {
@@ -16,10 +15,9 @@ public class BloodPressViewModel extends BaseViewModel<BloodPressRepository> {
 
     //插入一条记录
     public boolean insertBloodPress(BloodPress bloodPress) {
-        CompletableFuture<Boolean> future = repository.insertBloodPress(bloodPress);
         // join blocks the caller until the insert finishes. A failed insert is rethrown as
         // CompletionException instead of returning false.
-        return future.join();
+        return repository.insertBloodPress(bloodPress).join();
     }
 
     //获取所有的记录

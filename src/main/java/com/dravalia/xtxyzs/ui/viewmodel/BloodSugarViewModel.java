@@ -7,7 +7,6 @@ import com.dravalia.xtxyzs.entity.BloodSugar;
 import com.dravalia.xtxyzs.ui.repository.BloodSugarRepository;
 
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 public class BloodSugarViewModel extends BaseViewModel<BloodSugarRepository> {
     public BloodSugarViewModel(BloodSugarRepository repository) {
@@ -15,11 +14,10 @@ public class BloodSugarViewModel extends BaseViewModel<BloodSugarRepository> {
     }
 
     //插入一条记录
-    public boolean insertBloodSugar(BloodSugar bloodPress) {
-        CompletableFuture<Boolean> future = repository.insertBloodSugar(bloodPress);
+    public boolean insertBloodSugar(BloodSugar bloodSugar) {
         // This blocks until the background insert completes. An insert error surfaces as
         // CompletionException, not as a false return.
-        return future.join();
+        return repository.insertBloodSugar(bloodSugar).join();
     }
 
     //获取所有的记录
