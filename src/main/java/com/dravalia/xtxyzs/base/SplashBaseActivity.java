@@ -193,10 +193,10 @@ public abstract class SplashBaseActivity<VDB extends ViewDataBinding, VM extends
         }
         // Blocked attempts still refresh the time. Example: the same target at 1000, 1400 and 1600
         // ms gives one start, because each retry extends the 500 ms window.
-        boolean dis = (tag.equals(mStartActivityTag) && mStartActivityTime >= SystemClock.uptimeMillis() - 500);
+        boolean isRepeatStart = (tag.equals(mStartActivityTag) && mStartActivityTime >= SystemClock.uptimeMillis() - 500);
         mStartActivityTag = tag;
         mStartActivityTime = SystemClock.uptimeMillis();
-        return !dis;
+        return !isRepeatStart;
     }
 
     @Override
