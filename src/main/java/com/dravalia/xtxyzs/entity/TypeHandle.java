@@ -189,8 +189,8 @@ public class TypeHandle {
             tempTypeDialog.setType("血糖减少");
             tempTypeDialog.setDetails("血糖 2.8-3.8mmol/L");
         }else{
-            // afterMeal sets the upper limit to 7.8; otherwise it is 6.1. Values at or above the limit
-            // get entry 2 with image 2.
+            // afterMeal sets the upper limit to 7.8; otherwise it is 6.1. Values at or above the
+            // limit get entry 2 with image 2.
             if(afterMeal){
                 if(sugar < 7.8){
                     tempTypeDialog.setImage(1);

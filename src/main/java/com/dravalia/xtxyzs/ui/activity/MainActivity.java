@@ -313,8 +313,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Unlike checkBlacklist(), failures here are swallowed with no retry, and nothing further
-                // happens.
+                // Unlike checkBlacklist(), failures here are swallowed with no retry, and nothing
+                // further happens.
                 try {
                     Call<BaseResp<ApiAdOpenBean>> call = ApplicationEnum.adApi().getBlacklistCheck(Values.Values.oaid, "mi", "zhuncexueyaxuetang", Values.externalIP);
                     Response<BaseResp<ApiAdOpenBean>> response = call.execute();
